@@ -1,0 +1,26 @@
+package app.home.network;
+
+import android.view.View;
+
+import app.callback.StatusCallback;
+import quiz.game.show.earn.money.online.ui.home.HomeFragment;
+
+/**
+ * Explore button handler that forwards "explore" through the host callback's failure path.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final HomeFragment.ExploreHandler owner;
+
+    public HomeClickListener(HomeFragment.ExploreHandler exploreHandler) {
+        this.owner = exploreHandler;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StatusCallback hostCallback = this.owner.homeFragment.hostCallback;
+        // With no host callback set, the click does nothing.
+        if (hostCallback != null) {
+            hostCallback.onFailure("explore");
+        }
+    }
+}

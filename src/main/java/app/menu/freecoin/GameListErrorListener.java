@@ -1,0 +1,27 @@
+package app.menu.freecoin;
+
+import com.android.volley.VolleyError;
+
+import p.c.c.k;
+
+import quiz.game.show.earn.money.online.R;
+import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
+
+public final class GameListErrorListener implements k.a {
+    public final FreeCoinGameList list;
+
+    public GameListErrorListener(FreeCoinGameList l) {
+        list = l;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+        // Any network error shows a connection error toast. A failure here, such as a detached
+        // fragment, is printed and ignored.
+        try {
+            FreeCoinGameList.showToast(list, list.requireContext().getString(R.string.error_server_connection));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

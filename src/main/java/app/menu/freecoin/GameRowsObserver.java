@@ -1,0 +1,26 @@
+package app.menu.freecoin;
+
+import java.util.ArrayList;
+
+import o.r.r_2;
+
+import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow;
+import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
+
+public final class GameRowsObserver<T> implements r_2<T> {
+    public final FreeCoinGameList list;
+
+    public GameRowsObserver(FreeCoinGameList list) {
+        this.list = list;
+    }
+
+    @Override
+    public void a(Object o) {
+        // Rows replace the current contents rather than being appended. A null value would throw
+        // at addAll.
+        var rows = (ArrayList<FreeCoinGameRow>) o;
+        list.rows.clear();
+        list.rows.addAll(rows);
+        list.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,27 @@
+package app.notify;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import s.i.b.e;
+
+/**
+ * Holder for notification fields including channel and image URL; context must be non-null.
+ */
+public final class NotificationPayload {
+    public static NotificationPayload instance;
+
+    public String body;
+    public String channelId;
+    public String imageUrl;
+    public int notificationId;
+    public RemoteMessage message;
+    public String title;
+    public final Context context;
+
+    public NotificationPayload(Context context) {
+        e.e(context, "context");
+        this.context = context;
+    }
+}

@@ -1,0 +1,25 @@
+package app.notify;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import s.i.b.e;
+
+/**
+ * Holder for one push message's title, body and id; context must be non-null.
+ */
+public final class PushMessageState {
+    public static PushMessageState instance;
+
+    public String body;
+    public int notificationId;
+    public RemoteMessage message;
+    public String title;
+    public final Context context;
+
+    public PushMessageState(Context context) {
+        e.e(context, "context");
+        this.context = context;
+    }
+}

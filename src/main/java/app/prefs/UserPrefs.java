@@ -1,0 +1,56 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import quiz.game.show.earn.money.online.inc.model.Wallet;
+
+import s.i.b.e;
+
+public final class UserPrefs {
+    public static UserPrefs instance;
+    public final Context context;
+    public final SharedPreferences prefs;
+
+    public UserPrefs(Context context) {
+        e.e(context, "context");
+        this.context = context;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("User_pref", 0);
+        this.prefs = sharedPreferences;
+    }
+
+    public final String getLocale() {
+        // Returns null when no locale has been saved, unlike the other getters, which return "".
+        return this.prefs.getString("locale", null);
+    }
+
+    public final String getReferAmount() {
+        return this.prefs.getString("referAmount", "");
+    }
+
+    public final String getReferLink() {
+        return this.prefs.getString("referLink", "");
+    }
+
+    public final String getReferralCode() {
+        return this.prefs.getString("referralCode", "");
+    }
+
+    public final Wallet getWallet() {
+        // A missing wallet parses from "{}", giving a Wallet with default field values rather than
+        // null.
+        Object fromJson = new Gson().fromJson(this.prefs.getString("wallet", "{}"), Wallet.class);
+        e.d (fromJson, "Gson().fromJson(sharedPr\u2026{}\"), Wallet::class.java)");
+        return (Wallet) fromJson;
+    }
+
+    public final void saveWallet(Wallet wallet) {
+        e.e(wallet, "wallet");
+        // apply writes asynchronously, so a read straight after sees the in-memory value, not
+        // necessarily the file.
+        this.prefs.edit().putString("wallet", new Gson().toJson(wallet)).apply();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.quiz.callbacks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+/**
+ * A string request without an owning screen that sends the given header map as is.
+ */
+public final class HeadersRequest  extends StringRequest {
+    public final HashMap headers;
+
+    @Override
+    public Map<String,String> getHeaders() {
+        return this.headers;
+    }
+
+    public HeadersRequest(HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
+        super(method, url, listener, errorListener);
+        this.headers = hashMap;
+    }
+}

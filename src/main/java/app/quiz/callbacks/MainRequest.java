@@ -1,0 +1,29 @@
+package app.quiz.callbacks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import quiz.game.show.earn.money.online.MainActivity;
+
+/**
+ * A string request tied to the main screen that sends caller-supplied headers.
+ */
+public final class MainRequest extends StringRequest {
+    public final MainActivity activity;
+    public final HashMap headers;
+
+    @Override
+    public Map<String,String> getHeaders() {
+        // The stored map itself is returned, with no copy made.
+        return this.headers;
+    }
+
+    public MainRequest(MainActivity mainActivity,HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
+        super(method, url, listener, errorListener);
+        this.activity=mainActivity;
+        this.headers = hashMap;
+    }
+}

@@ -1,0 +1,8 @@
+package app.quiz.callbacks;
+
+import java.util.ArrayList;
+
+import quiz.game.show.earn.money.online.inc.model.Question;
+
+// Type token for deserializing a list of questions.
+public final class QuestionsListType extends p.h.f.s.a<ArrayList<Question>> {}

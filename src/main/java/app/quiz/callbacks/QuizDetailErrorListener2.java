@@ -1,0 +1,32 @@
+package app.quiz.callbacks;
+
+import com.android.volley.VolleyError;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
+
+import quiz.game.show.earn.money.online.QuizDetailActivity;
+import quiz.game.show.earn.money.online.R;
+
+public final class QuizDetailErrorListener2
+    implements p.c.c.k.a {
+
+    public final QuizDetailActivity detailActivity;
+
+    public QuizDetailErrorListener2(final QuizDetailActivity activity) {
+        this.detailActivity = activity;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+        QuizDetailActivity activity = this.detailActivity;
+        // A Snackbar needs an attached anchor view, so the message is skipped when the button is
+        // absent.
+        if((MaterialButton) activity.findCachedView(ViewIds.actionBtn) != null) {
+            Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn), activity
+                            .getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT)
+                    .j();
+        }
+        // The stack trace is printed whether or not the message was shown.
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,52 @@
+package app.quiz.callbacks;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONObject;
+
+import quiz.game.show.earn.money.online.QuizDetailActivity;
+import quiz.game.show.earn.money.online.R;
+
+public final class QuizDetailSuccessListener<T>
+    implements p.c.c.k.b {
+
+    public final QuizDetailActivity detailActivity;
+
+    public QuizDetailSuccessListener(final QuizDetailActivity activity) {
+        this.detailActivity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        String response = (String) value;
+        QuizDetailActivity activity = this.detailActivity;
+        try {
+            JSONObject result = new JSONObject(response);
+            // A non-200 reply shows the server's msg text; missing msg throws and falls to the
+            // generic error.
+            if (result.getInt("status") == 200) {
+                String data = result.getString("data");
+                // data is forwarded as a raw string; parsing it is left to startPlay.
+                QuizDetailActivity.startPlay(activity, data);
+            } else {
+                MaterialButton fab = (MaterialButton) activity.findCachedView(ViewIds.actionBtn);
+                // The button can be absent, for example after the layout is torn down, and a
+                // Snackbar needs a view to anchor on.
+                if(fab != null) {
+                    Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn),
+                            result.getString("msg"), Snackbar.LENGTH_SHORT).j();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            MaterialButton fab = (MaterialButton) activity.findCachedView(ViewIds.actionBtn);
+            // Same guard as above, because the parse failure may happen when the button is gone.
+            if(fab != null) {
+                Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn), activity
+                        .getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT)
+                        .j();
+            }
+        }
+    }
+}

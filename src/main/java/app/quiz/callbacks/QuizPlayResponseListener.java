@@ -1,0 +1,83 @@
+package app.quiz.callbacks;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONObject;
+
+import quiz.game.show.earn.money.online.QuizGameOver;
+import quiz.game.show.earn.money.online.QuizPlayActivity;
+import quiz.game.show.earn.money.online.R;
+import quiz.game.show.earn.money.online.inc.model.Quiz;
+
+/**
+ * Handles the submit-quiz response: on status 200 stores rank and score and opens the game-over
+ * screen.
+ */
+public final class QuizPlayResponseListener<T> implements p.c.c.k.b {
+  
+  public final QuizPlayActivity activity;
+  
+  @Override
+  public void a(Object obj) {
+    String str = (String)obj;
+    QuizPlayActivity quizPlayActivity = this.activity;
+    try {
+      JSONObject jSONObject = new JSONObject(str);
+      // A non-empty "msg" is shown whatever the status is.
+      if (jSONObject.has("msg")) {
+        CharSequence charSequence = jSONObject.getString("msg");
+        boolean bool = false;
+        if (charSequence == null || charSequence.length() == 0)
+          bool = true; 
+        if (!bool) {
+          String str1 = jSONObject.getString("msg");
+          s.i.b.e.d(str1, "r.getString(\"msg\")");
+          QuizPlayActivity.showMessageOf(quizPlayActivity, str1);
+        } 
+      } 
+      if (jSONObject.getInt("status") == 200) {
+        // The server's "rank" is kept in questionIndex and then copied into the quiz.
+        quizPlayActivity.questionIndex = jSONObject.getInt("rank");
+        Quiz quiz = quizPlayActivity.quiz;
+        if (quiz != null)
+          quiz.participateId = quizPlayActivity.participateId; 
+        quiz = quizPlayActivity.quiz;
+        if (quiz != null)
+          quiz.rank = quizPlayActivity.questionIndex; 
+        quiz = quizPlayActivity.quiz;
+        if (quiz != null) {
+          // Score must already be set in the view model; a null value fails here.
+          Object object = quizPlayActivity.getViewModel().score.d();
+          s.i.b.e.c(object);
+          quiz.score = ((Number)object).intValue();
+        } 
+        Intent intent = new Intent(quizPlayActivity, QuizGameOver.class);
+        intent.putExtra("quiz", quizPlayActivity.quiz);
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing game-over screen on top is reused.
+        intent.addFlags(536870912);
+        intent.putExtra("show_ad", true);
+        quizPlayActivity.startActivity(intent);
+        // Finishing prevents returning to the finished quiz with Back.
+        quizPlayActivity.finish();
+      } else {
+        (new Handler()).postDelayed(new DelayedRetryRunnable(quizPlayActivity), 3000L);
+      } 
+    } catch (Exception exception) {
+      // Malformed JSON or missing fields end up here and offer a manual retry.
+      exception.printStackTrace();
+      if ((TextView)quizPlayActivity._$_findCachedViewById(ViewIds.mRank) != null) {
+        Snackbar snackbar = Snackbar.h((TextView)quizPlayActivity._$_findCachedViewById(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server), -1);
+        snackbar.i(quizPlayActivity.getResources().getString(R.string.action_retry), new QuizPlayClickListener(quizPlayActivity));
+        snackbar.j();
+      } 
+    } 
+  }
+  
+  public QuizPlayResponseListener(QuizPlayActivity quizPlayActivity) {
+    this.activity = quizPlayActivity;
+  }
+}

@@ -1,0 +1,67 @@
+package app.quiz.callbacks;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import quiz.game.show.earn.money.online.TaskDetailActivity;
+import quiz.game.show.earn.money.online.inc.MySingleton;
+import quiz.game.show.earn.money.online.inc.model.Task;
+import app.crypto.CryptoHelper;
+
+public final class TaskDetailObserver<T>
+    implements o.r.r_2 {
+
+    public final TaskDetailActivity taskDetailActivity;
+
+    public TaskDetailObserver(final TaskDetailActivity activity) {
+        this.taskDetailActivity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        Task task = (Task) value;
+        // Image loading into the same image view that is passed as the target.
+        p.d.a.b.f(TaskDetailActivity.getBinding(this.taskDetailActivity).image).k(task.thumbnail)
+                .v(TaskDetailActivity.getBinding(this.taskDetailActivity).image);
+        TextView brandName = TaskDetailActivity.getBinding(this.taskDetailActivity).brandName;
+        brandName.setText(task.brand.title);
+        TextView title = TaskDetailActivity.getBinding(this.taskDetailActivity).title;
+        title.setText(task.title);
+        Button cta = TaskDetailActivity.getBinding(this.taskDetailActivity).cta;
+        cta.setText(task.ctaLong);
+        TextView shortDesc = TaskDetailActivity.getBinding(this.taskDetailActivity).shortDesc;
+        String shortDescHtml = task.shortDesc;
+        Spanned spanned;
+        // FROM_HTML_MODE_COMPACT needs API 24; older devices use the legacy single-argument
+        // parser.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            spanned = Html.fromHtml(shortDescHtml, Html.FROM_HTML_MODE_COMPACT);
+        } else {
+            spanned = Html.fromHtml(shortDescHtml);
+        }
+        shortDesc.setText(spanned);
+        // The click listener is rebound on each emission so it always refers to the latest task.
+        TaskDetailActivity.getBinding(taskDetailActivity).cta.setOnClickListener(new TaskCtaClickListener(this, task));
+        TaskDetailActivity activity = this.taskDetailActivity;
+
+        String taskId = task.taskId;
+
+        // Base parameters are built from the application context so the request does not depend on
+        // this activity's lifetime.
+        HashMap<String, String> map = CryptoHelper.Companion.buildParams(activity
+                .getApplicationContext());
+        map.put("taskId", taskId);
+
+        // Method 1 is POST in Volley; failures are dropped by the ignoring listener.
+        TaskRequest request = new TaskRequest(activity, map,
+                1, "https://api.example/ajax/task/get.php",
+                new TaskEventsResponseListener<T>(activity), IgnoreErrorListener.INSTANCE);
+        MySingleton instance = MySingleton.companion.getInstance(activity.getApplicationContext());
+        instance.addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,12 @@
+package app.quiz.callbacks;
+
+import java.util.ArrayList;
+
+import quiz.game.show.earn.money.online.inc.model.WalletTransaction;
+
+/**
+ * Parse Json response to WalletTransaction List class
+ */
+public final class WalletTransactionHistoryType
+    extends p.h.f.s.a<ArrayList<WalletTransaction>> {
+}

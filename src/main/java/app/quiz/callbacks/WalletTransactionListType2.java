@@ -1,0 +1,13 @@
+package app.quiz.callbacks;
+
+import java.util.ArrayList;
+
+import quiz.game.show.earn.money.online.inc.model.WalletTransaction;
+
+/**
+ * Parse JSON response to WalletTransaction List class
+ */
+public final class WalletTransactionListType2
+    extends p.h.f.s.a<ArrayList<WalletTransaction>> {
+
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import quiz.game.show.earn.money.online.inc.model.AdCard;
+
+import s.i.b.e;
+
+/**
+ * Parses the "data" field into an AdCard and hands it to the fragment; the third constructor
+ * argument is unused.
+ */
+public final class AdParseTask implements Runnable {
+    public final JSONObject data;
+    public final AdResponseListener listener;
+
+    public AdParseTask(JSONObject data, AdResponseListener listener, String str) {
+        this.data = data;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Object fromJson = new Gson().fromJson(this.data.getString("data"), AdCard.class);
+            e.d (fromJson, "Gson().fromJson<AdCard>(…ta\"), AdCard::class.java)");
+            this.listener.fragment.setAd((AdCard) fromJson);
+        } catch (JSONException ex) {
+            // Rethrows the JSONException unchecked, so a malformed "data" field crashes the thread
+            // running the task.
+            throw rethrow(ex);
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import p.c.c.k;
+
+import quiz.game.show.earn.money.online.inc.model.DailyMissionItem;
+
+import s.i.b.e;
+
+public final class ClaimMissionListener<T> implements k.b {
+    public final DailyCheckInDialog fragment;
+    public final DailyMissionItem item;
+
+    public ClaimMissionListener(DailyCheckInDialog fragment, DailyMissionItem item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void a(Object response) {
+        // A non-empty msg is shown regardless of status.
+        String it = (String) response;
+        e.e(it, "response");
+        try {
+            JSONObject json = new JSONObject(it);
+            if (json.getString("msg").length() > 0) {
+                Toast.makeText(this.fragment.requireContext(), json.getString("msg"), 0).show();
+            }
+            // On success marks the first list entry with a matching id as credited and refreshes
+            // the list.
+            if (json.getInt("status") == 200) {
+                ArrayList arrayList = this.fragment.missionItems;
+                // Throws if the list is null; the catch below swallows that and every other
+                // failure silently.
+                e.c(arrayList);
+                Iterator iterator = arrayList.iterator();
+                while (iterator.hasNext()) {
+                    DailyMissionItem dailyMissionItem = (DailyMissionItem) iterator.next();
+                    // Compares ids null-safely; the break means only the first matching item is
+                    // marked.
+                    if (e.a(dailyMissionItem.id, this.item.id)) {
+                        dailyMissionItem.credited = true;
+                        break;
+                    }
+                }
+                RecyclerView.d missionAdapter = this.fragment.missionAdapter;
+                if (missionAdapter != null) {
+                    missionAdapter.a_5.b();
+                }
+            }
+        } catch (Exception ex) {
+        }
+    }
+
+}

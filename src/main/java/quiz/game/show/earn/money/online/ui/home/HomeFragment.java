@@ -1,0 +1,324 @@
+package quiz.game.show.earn.money.online.ui.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import o.r.r_2;
+import o.r.z;
+
+import quiz.game.show.earn.money.online.R;
+import app.quiz.callbacks.ViewIds;
+import quiz.game.show.earn.money.online.inc.MySingleton;
+import app.crypto.list.FragmentPageAdapter;
+import app.callback.StatusCallback;
+import quiz.game.show.earn.money.online.inc.model.TabData;
+import app.quiz.viewmodel.AppViewModel;
+
+import s.i.b.e;
+
+public final class HomeFragment extends Fragment {
+    /**
+     * Activity-scoped view model shared with the tab fragments.
+     */
+    public AppViewModel homeViewModel;
+    public StatusCallback host;
+    public FragmentPageAdapter pagerAdapter;
+
+    public HomeFragment() {
+        new ArrayList<>();
+        System.currentTimeMillis();
+    }
+
+    /**
+     * @param context Context
+     * @return void
+     * @method onAttach
+     * @description Attach host UI with callback.
+     */
+
+    @Override
+    public void onAttach(Context context) {
+        e.e(context, "context");
+        super.onAttach(context);
+        // The host activity has to implement StatusCallback, otherwise this cast throws a
+        // ClassCastException.
+        this.host = (StatusCallback) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppViewModel viewModel;
+        o.o.d.c activity = getActivity();
+        if (activity == null) {
+            Exception error = new Exception("Invalid Activity");
+            throw sneakyThrow(error);
+        }
+
+        viewModel = new z(activity)
+                .a(AppViewModel.class);
+        if (viewModel == null) {
+            throw sneakyThrow(new Exception("Invalid Activity"));
+        }
+        this.homeViewModel = viewModel;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        e.e(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppViewModel homeViewModel = this.homeViewModel;
+        if (homeViewModel == null) {
+            e.l("homeViewModel");
+        }
+        // This removes the view-lifecycle observers for gameQuizzes, message and isLoading.
+        // notificationCount is registered in onViewCreated but is not removed here.
+        homeViewModel.gameQuizzes.i(this.getViewLifecycleOwner());
+
+        homeViewModel = this.homeViewModel;
+        if (homeViewModel == null) {
+            e.l("homeViewModel");
+        }
+        homeViewModel.message.i(this.getViewLifecycleOwner());
+
+        homeViewModel = this.homeViewModel;
+        if (homeViewModel == null) {
+            e.l("homeViewModel");
+        }
+        homeViewModel.isLoading.i(this.getViewLifecycleOwner());
+
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        // The host reference is dropped so the fragment does not hold onto the detached activity.
+        this.host = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        e.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        TabLayout tabLayout;
+        ViewPager2 viewPager;
+        tabLayout = view.findViewById(ViewIds.tab);
+        viewPager = view.findViewById(ViewIds.viewPager);
+        this.pagerAdapter = new FragmentPageAdapter(this);
+        e.d(viewPager, "viewPager");
+        FragmentPageAdapter adapter = this.pagerAdapter;
+        if (adapter == null) {
+            e.l("adapter");
+        }
+        viewPager.setAdapter(adapter);
+        p.h.b.d.l0.c mediator;
+        // Tab titles are read from the tabs value when each tab is set up. The tabs must be loaded
+        // and have an entry at every pager position, or this throws.
+        mediator = new p.h.b.d.l0.c(tabLayout, viewPager, new p.h.b.d.l0.c.b() {
+            public final void a(TabLayout.g tab, int position) {
+                e.e(tab, "tab");
+                ArrayList items = (ArrayList) getHomeViewModel(HomeFragment.this).tabs.d();
+                e.c(items);
+                Object item = items.get(position);
+                tab.a(((TabData) item).title);
+            }
+        });
+        mediator.a();
+        AppViewModel homeViewModel = this.homeViewModel;
+
+        if (homeViewModel == null) {
+            e.l("homeViewModel");
+        }
+        homeViewModel.message.e(this.getViewLifecycleOwner(), new r_2() {
+            public void a(Object o) {
+                String it = (String) o;
+                // A null or empty message shows no snackbar; -1 is the short snackbar length.
+                if (!(it == null || it.length() == 0)) {
+                    ViewPager2 viewPager2 = viewPager;
+                    if (viewPager2 != null) {
+                        Snackbar.h(viewPager2, it, -1).j();
+                    }
+                }
+            }
+        });
+        homeViewModel = this.homeViewModel;
+
+        if (homeViewModel == null) {
+            e.l("homeViewModel");
+        }
+        homeViewModel.isLoading.e(this.getViewLifecycleOwner(), new r_2() {
+            public void a(Object o) {
+                boolean it = (Boolean) o;
+                // When not loading, the quiz is fetched at once. While loading, it is fetched
+                // again only if the last load started more than 30000 ms (30 s) ago.
+                // lastQuizLoadedTime must be set before this runs.
+                if (!it) {
+                    loadQuiz(HomeFragment.this);
+                } else {
+                    long now = System.currentTimeMillis();
+                    Long lastLoadedTime = (Long) getHomeViewModel(HomeFragment.this).lastQuizLoadedTime.d();
+                    e.c(lastLoadedTime);
+                    e.d(lastLoadedTime, "homeViewModel.lastQuizLoadedTime.value!!");
+                    long loadedTime = lastLoadedTime;
+                    if (now - loadedTime > (long) 30000) {
+                        loadQuiz(HomeFragment.this);
+                    }
+                }
+            }
+        });
+        homeViewModel = this.homeViewModel;
+        if (homeViewModel == null) {
+            e.l("homeViewModel");
+        }
+        homeViewModel.gameQuizzes.e(this.getViewLifecycleOwner(), new r_2() {
+            @Override
+            public void a(Object o) {
+                HashMap it = (HashMap) o;
+                HomeFragment fragment = HomeFragment.this;
+
+                if (getHomeViewModel(fragment).tabs.d() != null) {
+                    ArrayList fragments = new ArrayList();
+                    int index = 0;
+                    ArrayList itemsAll = (ArrayList) getHomeViewModel(fragment).tabs.d();
+                    e.c(itemsAll);
+
+                    Iterator iterator = (itemsAll).iterator();
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        TabData tab = (TabData) item;
+                        index++;
+
+                        // Tabs are only added past the pages the adapter already holds. For
+                        // example, with 2 pages and 4 tabs, only tabs 3 and 4 are considered, so
+                        // repeated emissions do not duplicate pages.
+                        if (getAdapter(fragment).fragments.size() < index) {
+                            Fragment tabFragment = null;
+                            // A tab gets a page only if the map has a list for its id; tabs
+                            // without one are skipped and later tabs still count from their own
+                            // position.
+                            if ((ArrayList) it.get(tab.id) != null) {
+                                String categoryId = tab.id;
+                                e.e(categoryId, "categoryId");
+
+                                tabFragment = new QuizListFragment();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("param1", categoryId);
+                                tabFragment.setArguments(bundle);
+                            }
+                            if (tabFragment != null) {
+                                fragments.add(tabFragment);
+                            }
+                        }
+                    }
+                    if (fragments.size() > 0) {
+                        getAdapter(fragment).fragments.addAll(fragments);
+                        viewPager.invalidate();
+                        // The adapter is notified only when at least one page was appended.
+                        getAdapter(fragment).a_5.b();
+                    }
+                }
+            }
+        });
+
+        homeViewModel.notificationCount.e(this.getViewLifecycleOwner(), new r_2() {
+            @Override
+            public void a(Object o) {
+                Integer count = (Integer) o;
+                RelativeLayout lockContainer;
+                // The lock area and explore button are shown only for a positive count; the count
+                // is also formatted into the button label.
+                if (((Number) count.intValue()).intValue() > 0) {
+                    lockContainer = view.findViewById(ViewIds.lockContainer);
+                    e.d(lockContainer, "view.lockContainer");
+                    lockContainer.setVisibility(View.VISIBLE);
+                } else {
+                    lockContainer = view.findViewById(ViewIds.lockContainer);
+                    e.d(lockContainer, "view.lockContainer");
+                    lockContainer.setVisibility(View.GONE);
+                }
+                MaterialButton btnExplore = view.findViewById(ViewIds.exploreAppBtn);
+                e.d(btnExplore, "view.exploreAppBtn");
+                btnExplore.setText(((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).getContext().getResources().getString(R.string.action_explore_x_app, count));
+                ((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).setOnClickListener(new HomeClickListener(this));
+            }
+        });
+    }
+
+    public static final FragmentPageAdapter getAdapter(HomeFragment fragment) {
+        FragmentPageAdapter fragmentPageAdapter = fragment.pagerAdapter;
+
+        if (fragmentPageAdapter == null) {
+            e.l("adapter");
+        }
+
+        return fragmentPageAdapter;
+    }
+
+    public static final AppViewModel getHomeViewModel(HomeFragment fragment) {
+        AppViewModel appViewModel = fragment.homeViewModel;
+
+        if (appViewModel == null) {
+            e.l("homeViewModel");
+        }
+
+        return appViewModel;
+    }
+
+    public static final void loadQuiz(HomeFragment fragment) {
+        AppViewModel appViewModel = fragment.homeViewModel;
+
+        if (appViewModel == null) {
+            e.l("homeViewModel");
+        }
+        // The load time is stamped before the request is sent, so the 30 s throttle counts from
+        // when the request starts, not when it finishes.
+        appViewModel.lastQuizLoadedTime.k(System.currentTimeMillis());
+        HomeRequest request = new HomeRequest(
+                fragment,
+                1,
+                "https://trivia-backend.example/ajax/quiz/get.php",
+                new HomeResponseListener<>(fragment),
+                new HomeErrorListener(fragment));
+        MySingleton.Companion singleton = MySingleton.companion;
+        Context context = fragment.requireContext();
+        e.d(context, "requireContext()");
+        // The request goes on the shared app-wide queue obtained from the application context
+        // singleton.
+        singleton.getInstance(context).addToRequestQueue(request);
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

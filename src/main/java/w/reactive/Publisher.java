@@ -1,0 +1,8 @@
+package w.reactive;
+
+/**
+ * Source of items; a subscriber receives them through the callbacks of Subscriber.
+ */
+public interface Publisher<T> {
+  void subscribe(Subscriber<? super T> subscriber);
+}
