@@ -22,7 +22,7 @@ import quiz.game.show.earn.money.online.inc.MySingleton;
 import app.crypto.CryptoHelper;
 import app.quiz.viewmodel.QuizViewModel;
 import app.quiz.callbacks.FreeCoinPracticeRequest;
-import app.quiz.callbacks.SaveScoreRequest;
+import app.quiz.callbacks.FreeCoinPracticeRequest2;
 import app.quiz.callbacks.FreeCoinLoadSuccessListener;
 import app.quiz.callbacks.FreeCoinLoadErrorListener;
 import app.quiz.callbacks.FreeCoinSaveScoreSuccessListener;
@@ -39,7 +39,7 @@ public final class PracticeQuizObserver<T> implements Observer {
         switch (i) {
             case 0:
                 if (((Boolean) t).booleanValue()) {
-                    FirebaseAnalytics analytics = FreeCoinPracticeQuizActivity.getFirebaseAnalytics((FreeCoinPracticeQuizActivity) this.activity);
+                    FirebaseAnalytics analytics = FreeCoinPracticeQuizActivity.getAnalytics((FreeCoinPracticeQuizActivity) this.activity);
                     Bundle bundle = new Bundle();
                     String str = FreeCoinPracticeQuizActivity.getViewModel((FreeCoinPracticeQuizActivity) this.activity).game.getValue().id;
                     Intrinsics.checkNotNullParameter("id", "key");
@@ -62,7 +62,7 @@ public final class PracticeQuizObserver<T> implements Observer {
                             scoreIsZero = true;
                         }
                         if (scoreIsZero) {
-                            practiceQuizActivity.finishGame();
+                            practiceQuizActivity.finishPractice();
                         } else {
                             FirebaseAnalytics firebaseAnalytics = practiceQuizActivity.firebaseAnalytics;
                             if (firebaseAnalytics != null) {
@@ -83,7 +83,7 @@ public final class PracticeQuizObserver<T> implements Observer {
                                 Context applicationContext1 = practiceQuizActivity.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
                                 buildParams.put("score", CryptoHelper.Companion.encrypt(applicationContext1, String.valueOf(practiceQuizActivity.viewModel.score.getValue())));
-                                SaveScoreRequest saveScoreRequest = new SaveScoreRequest(practiceQuizActivity, buildParams, 1, "https://trivia-api.example/ajax/freecoin/save.php", new FreeCoinSaveScoreSuccessListener<>(practiceQuizActivity), new FreeCoinSaveScoreErrorListener(practiceQuizActivity));
+                                FreeCoinPracticeRequest2 saveScoreRequest = new FreeCoinPracticeRequest2(practiceQuizActivity, buildParams, 1, "https://trivia-api.example/ajax/freecoin/save.php", new FreeCoinSaveScoreSuccessListener<>(practiceQuizActivity), new FreeCoinSaveScoreErrorListener(practiceQuizActivity));
                                 MySingleton.Companion companion2 = MySingleton.Companion;
                                 Context applicationContext2 = practiceQuizActivity.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");

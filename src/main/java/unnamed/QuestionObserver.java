@@ -38,14 +38,14 @@ public final class QuestionObserver<T> implements Observer {
                 TextView textView = FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).scoreValue;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.scoreValue");
                 textView.setText(((FreeCoinPracticeQuizActivity) this.activity).getString(R.string.x_points, num));
-                FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).scoreAnimation.e();
+                FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).scoreAnimation.playAnimation();
                 return;
             case 1:
                 Integer num2 = (Integer) t;
                 ArrayList<Question> list = FreeCoinPracticeQuizActivity.getViewModel((FreeCoinPracticeQuizActivity) this.activity).questions.getValue();
                 if ((list != null ? list.size() : 0) != 0) {
                     if ((num2.intValue() > 0 && ((list == null || list.isEmpty()) ? false : true)) && num2.intValue() == list.size()) {
-                        FreeCoinPracticeQuizActivity.getViewModel((FreeCoinPracticeQuizActivity) this.activity).gameOver.setValue(Boolean.TRUE);
+                        FreeCoinPracticeQuizActivity.getViewModel((FreeCoinPracticeQuizActivity) this.activity).isFinished.setValue(Boolean.TRUE);
                         return;
                     }
                     TextView textView2 = FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).mQuestionIndexText;

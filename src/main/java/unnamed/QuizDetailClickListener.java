@@ -17,21 +17,21 @@ public final class QuizDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                QuizDetailActivity.showRuleDialog((QuizDetailActivity) this.activity);
+                ((QuizDetailActivity) this.activity).showRuleDialog();
                 return;
             case 1:
                 ((QuizDetailActivity) this.activity).joinAfterAd = true;
-                QuizDetailActivity.showOrLoadVideo((QuizDetailActivity) this.activity);
+                ((QuizDetailActivity) this.activity).showOrLoadVideo();
                 return;
             case 2:
-                QuizDetailActivity.joinQuiz((QuizDetailActivity) this.activity);
+                ((QuizDetailActivity) this.activity).joinQuiz();
                 return;
             case 3:
                 ((QuizDetailActivity) this.activity).rewardRequested = true;
-                QuizDetailActivity.showOrLoadVideo((QuizDetailActivity) this.activity);
+                ((QuizDetailActivity) this.activity).showOrLoadVideo();
                 return;
             case 4:
-                QuizDetailActivity.joinQuiz((QuizDetailActivity) this.activity);
+                ((QuizDetailActivity) this.activity).joinQuiz();
                 return;
             default:
                 throw null;

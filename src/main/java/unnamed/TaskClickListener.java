@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import quiz.game.show.earn.money.online.inc.model.Task;
 
 import app.crypto.list.TaskListAdapter;
-import app.crypto.listener.OnTaskClickListener;
 
 public final class TaskClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,7 +20,7 @@ public final class TaskClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            OnTaskClickListener listener = ((TaskListAdapter) this.owner).listener;
+            app.callback.TaskClickListener listener = ((TaskListAdapter) this.owner).listener;
             TaskListAdapter.ViewHolder viewHolder = (TaskListAdapter.ViewHolder) this.holder;
             Task task = viewHolder.task;
             if (task != null) {
@@ -31,7 +30,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            OnTaskClickListener listener = ((TaskListAdapter) this.owner).listener;
+            app.callback.TaskClickListener listener = ((TaskListAdapter) this.owner).listener;
             TaskListAdapter.ViewHolder viewHolder = (TaskListAdapter.ViewHolder) this.holder;
             Task task = viewHolder.task;
             if (task != null) {

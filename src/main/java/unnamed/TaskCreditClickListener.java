@@ -18,9 +18,9 @@ public final class TaskCreditClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            Toast.makeText(((DailyMissionAdapter.ViewHolder) this.holder).view.getContext(), ((DailyMissionAdapter.ViewHolder) this.holder).view.getContext().getResources().getString(R.string.error_task_not_completed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(((DailyMissionAdapter.DailyMissionViewHolder) this.holder).view.getContext(), ((DailyMissionAdapter.DailyMissionViewHolder) this.holder).view.getContext().getResources().getString(R.string.error_task_not_completed), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(((DailyMissionAdapter.ViewHolder) this.holder).view.getContext(), ((DailyMissionAdapter.ViewHolder) this.holder).view.getContext().getResources().getString(R.string.error_task_already_credited), Toast.LENGTH_SHORT).show();
+            Toast.makeText(((DailyMissionAdapter.DailyMissionViewHolder) this.holder).view.getContext(), ((DailyMissionAdapter.DailyMissionViewHolder) this.holder).view.getContext().getResources().getString(R.string.error_task_already_credited), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,10 +1,11 @@
 package app.callback;
 
 /**
- * Lifecycle callbacks: start, finish, or failure with a message.
+ * Host callbacks: show a rewarded ad, finish, or a failure code (the host routes these codes to
+ * screens).
  */
 public interface StatusCallback {
-    void onStart();
+    void onShowRewardedAd();
     void onFinish();
     void onFailure(String str);
 }

@@ -2,7 +2,7 @@ package app.crypto
 
 import android.content.Context
 import android.provider.Settings
-import quiz.game.show.earn.money.online.inc.pref.LoginPref
+import app.prefs.LoginPrefs as LoginPref
 import java.util.HashMap
 
 class CryptoHelper {

@@ -5,10 +5,10 @@ import com.android.volley.VolleyError;
 /**
  * Error listener that does nothing, so failures go unreported.
  */
-public final class EmptyErrorListener implements p.c.c.k.a {
+public final class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
     public static final EmptyErrorListener INSTANCE = new EmptyErrorListener();
 
-    @Override // p.c.c.k.a
-    public final void a(VolleyError volleyError) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
     }
 }

@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * Request that sends the given map as its headers.
  */
-public final class HeaderRequest extends p.c.c.n.i {
+public final class HeaderRequest extends com.android.volley.toolbox.StringRequest {
     public final HashMap headers;
 
-    public HeaderRequest(HashMap hashMap, int i, String str, p.c.c.k.b bVar, p.c.c.k.a aVar) {
+    public HeaderRequest(HashMap hashMap, int i, String str, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
         super(i, str, bVar, aVar);
         this.headers = hashMap;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // The same map instance is returned, not a copy.
         return this.headers;
     }

@@ -1,13 +1,25 @@
 package app.crypto;
 
+import android.graphics.Bitmap;
 import android.util.LruCache;
 
 /**
- * The LruCache of 20 entries is built and dropped at once.
+ * An image cache of 20 entries for Volley's ImageLoader.
  */
-public final class LruCacheHolder implements p.c.c.n.g.a {
+public final class LruCacheHolder implements com.android.volley.toolbox.ImageLoader.ImageCache {
+    private final LruCache<String, Bitmap> cache;
+
     public LruCacheHolder() {
-        // The cache is created but not kept.
-        new LruCache<>(20);
+        this.cache = new LruCache<>(20);
+    }
+
+    @Override
+    public Bitmap getBitmap(String url) {
+        return cache.get(url);
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        cache.put(url, bitmap);
     }
 }

@@ -1,10 +1,11 @@
 package app.crypto
 
 import android.content.Context
-import quiz.game.show.earn.money.online.inc.pref.LoginPref
+import com.android.volley.Response
+import app.prefs.LoginPrefs as LoginPref
 
-class TokenVerifier<T>(private val context:Context,private val callback: CryptoHelper.Companion.ResultCallback) : p.c.c.k.b {
-    override fun a(result: Any?) {
+class TokenVerifier(private val context:Context,private val callback: CryptoHelper.Companion.ResultCallback) : Response.Listener<Any?> {
+    override fun onResponse(result: Any?) {
         val resp = result as String
         try {
             // decrypt

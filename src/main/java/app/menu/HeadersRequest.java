@@ -3,18 +3,18 @@ package app.menu;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.c.c.k;
-import p.c.c.n.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import quiz.game.show.earn.money.online.ui.MenuFragment;
 
 /**
  * The map given to the constructor is returned from h(). The MenuFragment argument is not kept.
  */
-public final class HeadersRequest extends i {
+public final class HeadersRequest extends StringRequest {
     public final HashMap headers;
 
-    public HeadersRequest(MenuFragment menuFragment, HashMap headers, int method, String url, k.b<String> listener, k.a errorListener) {
+    public HeadersRequest(MenuFragment menuFragment, HashMap headers, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.headers = headers;
     }
@@ -23,7 +23,7 @@ public final class HeadersRequest extends i {
      * Returns the same map instance, so later changes to the map show up in this request.
      */
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         return headers;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import o.r.r_2;
+import androidx.lifecycle.Observer;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.model.UserReceivedPayment;
@@ -14,7 +14,7 @@ import quiz.game.show.earn.money.online.ui.MenuFragment;
  * An empty payments list triggers a reload plus a loading toast. Otherwise the fragment's list is
  * replaced and the adapter refreshed.
  */
-public final class PaymentsObserver<T> implements r_2<T> {
+public final class PaymentsObserver<T> implements Observer<T> {
     public final MenuFragment fragment;
 
     public PaymentsObserver(MenuFragment f) {
@@ -22,7 +22,7 @@ public final class PaymentsObserver<T> implements r_2<T> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Unchecked cast. The observed value must be a non-null list, or this throws.
         var res = (ArrayList<UserReceivedPayment>) o;
         if (res.size() == 0) {

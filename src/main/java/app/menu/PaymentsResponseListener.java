@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.inc.model.UserReceivedPayment;
 import quiz.game.show.earn.money.online.ui.MenuFragment;
 
-public final class PaymentsResponseListener<T> implements k.b<T> {
+public final class PaymentsResponseListener<T> implements Response.Listener<T> {
     public final MenuFragment fragment;
 
     public PaymentsResponseListener(MenuFragment f) {
@@ -23,7 +23,7 @@ public final class PaymentsResponseListener<T> implements k.b<T> {
      * swallowed, leaving the view model unchanged.
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         var response = (String) o;
         var f = fragment;
         try {
@@ -32,7 +32,10 @@ public final class PaymentsResponseListener<T> implements k.b<T> {
                 // The data field is read as a string and then parsed again by Gson as an array.
                 var list = new Gson().fromJson(result.getString("data"), new PaymentListType().getType());
 
-                f.viewModel.payments.k((ArrayList<UserReceivedPayment>) list);
+                // An empty list is not set: PaymentsObserver takes it as not loaded and would
+                // request it again without end.
+                if (!((ArrayList<UserReceivedPayment>) list).isEmpty())
+                    f.viewModel.payments.setValue((ArrayList<UserReceivedPayment>) list);
             }
         } catch (Exception ignored) {
         }

@@ -4,37 +4,37 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import o.j.e.j;
+import androidx.core.app.NotificationCompat;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load target that attaches the loaded bitmap to the notification and reposts it.
  */
-public final class BitmapNotificationTarget extends p.d.a.o.g.c {
-    public final j builder;
+public final class BitmapNotificationTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
+    public final NotificationCompat.Builder builder;
     public final NotificationPayload state;
     public final NotificationManager notificationManager;
 
 
-    public BitmapNotificationTarget(NotificationPayload notificationPayload, j builder, NotificationManager notificationManager) {
+    public BitmapNotificationTarget(NotificationPayload notificationPayload, NotificationCompat.Builder builder, NotificationManager notificationManager) {
         this.state = notificationPayload;
         this.builder = builder;
         this.notificationManager = notificationManager;
     }
 
     @Override
-    public void b(Object resource, p.d.a.o.h.b transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
-        e.e(bitmap, "resource");
-        this.builder.f(bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        this.builder.setLargeIcon(bitmap);
         // Reposting under the same notificationId replaces the notification already shown rather
         // than adding a second one.
-        this.notificationManager.notify(this.state.notificationId, this.builder.a());
+        this.notificationManager.notify(this.state.notificationId, this.builder.build());
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
 }

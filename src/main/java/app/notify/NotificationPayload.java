@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for notification fields including channel and image URL; context must be non-null.
@@ -21,7 +21,7 @@ public final class NotificationPayload {
     public final Context context;
 
     public NotificationPayload(Context context) {
-        e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one push message's title, body and id; context must be non-null.
@@ -19,7 +19,7 @@ public final class PushMessageCache {
     public final Context context;
 
     public PushMessageCache(Context context) {
-        e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -3,17 +3,25 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPrefs {
     public static LoginPrefs instance;
     public final SharedPreferences prefs;
 
+    /** The one instance, made on first use from the application context. */
+    public static LoginPrefs getInstance(Context context) {
+        if (instance == null) {
+            instance = new LoginPrefs(context.getApplicationContext());
+        }
+        return instance;
+    }
+
     public LoginPrefs(Context context) {
-        e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("Login_PREF", 0);
-        e.d (sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

@@ -11,8 +11,8 @@ import quiz.game.show.earn.money.online.inc.MySingleton;
 
 import com.android.volley.VolleyError;
 
-import p.c.c.k;
-import p.c.c.n.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 public final class RoiReporter {
     public static RoiReporter instance;
@@ -20,6 +20,14 @@ public final class RoiReporter {
 
     public RoiReporter(Context context) {
         this.context = context;
+    }
+
+    /** The one instance, made on first use from the application context. */
+    public static RoiReporter getInstance(Context context) {
+        if (instance == null) {
+            instance = new RoiReporter(context.getApplicationContext());
+        }
+        return instance;
     }
 
     /**
@@ -30,7 +38,7 @@ public final class RoiReporter {
         if(context == null) return;
         // Starts from the shared parameter map and adds the caller's "type"; the result is sent as
         // the POST body.
-        HashMap params = CryptoHelper.Companion.createParams(this.context);
+        HashMap params = CryptoHelper.Companion.buildParams(this.context);
         params.put("type", type);
         params.toString();
 
@@ -44,23 +52,23 @@ public final class RoiReporter {
         MySingleton.Companion.getInstance(context).addToRequestQueue(request);
     }
 
-    public static final class EmptyResponseListener<T> implements k.b {
+    public static final class EmptyResponseListener<T> implements Response.Listener {
         public static final EmptyResponseListener INSTANCE = new EmptyResponseListener();
 
         @Override
-        public void a(Object response) {
+        public void onResponse(Object response) {
         }
 
         public EmptyResponseListener() {
         }
     }
 
-    public final static class EmptyErrorListener implements k.a {
+    public final static class EmptyErrorListener implements Response.ErrorListener {
         public static final EmptyErrorListener INSTANCE = new EmptyErrorListener();
 
 
         @Override
-        public final void a(VolleyError error) {
+        public final void onErrorResponse(VolleyError error) {
 
         }
 
@@ -70,16 +78,16 @@ public final class RoiReporter {
     /**
      * Request whose form body is the params map supplied at construction.
      */
-    public final static class RoiRequest extends i {
+    public final static class RoiRequest extends StringRequest {
         public final HashMap params;
 
-        public RoiRequest(HashMap params, int method, String url, k.b listener, k.a errorListener) {
+        public RoiRequest(HashMap params, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
             super(method, url, listener, errorListener);
             this.params = params;
         }
 
         @Override
-        public Map<String, String> h() {
+        protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
             return (Map)this.params;
         }
     }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import quiz.game.show.earn.money.online.inc.model.AdCard;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the "data" field into an AdCard and hands it to the fragment; the third constructor
@@ -26,12 +26,11 @@ public final class AdParseTask implements Runnable {
     public final void run() {
         try {
             Object fromJson = new Gson().fromJson(this.data.getString("data"), AdCard.class);
-            e.d (fromJson, "Gson().fromJson<AdCard>(…ta\"), AdCard::class.java)");
+            Intrinsics.checkNotNullExpressionValue (fromJson, "Gson().fromJson<AdCard>(…ta\"), AdCard::class.java)");
             this.listener.fragment.setAd((AdCard) fromJson);
-        } catch (JSONException ex) {
-            // Rethrows the JSONException unchecked, so a malformed "data" field crashes the thread
-            // running the task.
-            throw rethrow(ex);
+        } catch (Exception ex) {
+            // A reply without a readable "data" leaves the card hidden.
+            ex.printStackTrace();
         }
     }
 

@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses an ad response; only status 200 goes on to parsing.
  */
-public final class AdResponseListener<T> implements k.b {
+public final class AdResponseListener<T> implements Response.Listener<String> {
     public final AdCardView fragment;
 
     public AdResponseListener(AdCardView fragment) {
@@ -19,7 +19,7 @@ public final class AdResponseListener<T> implements k.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String it = (String) response;
         JSONObject json;
         try {
@@ -29,7 +29,7 @@ public final class AdResponseListener<T> implements k.b {
 
             LinearLayout linearLayout = this.fragment.view;
             if (linearLayout == null) {
-                e.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // Parsing and setAd run in a posted task on the view's thread, after this callback

@@ -3,7 +3,7 @@ package app.ui;
 import android.animation.ValueAnimator;
 import android.widget.LinearLayout;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the ad view in by tracking the animation's progress.
@@ -19,10 +19,10 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         LinearLayout linearLayout = this.fragment.view;
         if (linearLayout == null) {
-            e.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        e.d (valueAnimator, "it");
+        Intrinsics.checkNotNullExpressionValue (valueAnimator, "it");
         // Animated fraction runs 0 to 1, so alpha goes from fully transparent to opaque.
         linearLayout.setAlpha(valueAnimator.getAnimatedFraction());
     }

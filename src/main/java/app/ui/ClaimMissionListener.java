@@ -9,13 +9,13 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.inc.model.DailyMissionItem;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClaimMissionListener<T> implements k.b {
+public final class ClaimMissionListener<T> implements Response.Listener<String> {
     public final DailyCheckInDialog fragment;
     public final DailyMissionItem item;
 
@@ -25,10 +25,10 @@ public final class ClaimMissionListener<T> implements k.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         // A non-empty msg is shown regardless of status.
         String it = (String) response;
-        e.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         try {
             JSONObject json = new JSONObject(it);
             if (json.getString("msg").length() > 0) {
@@ -40,20 +40,20 @@ public final class ClaimMissionListener<T> implements k.b {
                 ArrayList arrayList = this.fragment.missionItems;
                 // Throws if the list is null; the catch below swallows that and every other
                 // failure silently.
-                e.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     DailyMissionItem dailyMissionItem = (DailyMissionItem) iterator.next();
                     // Compares ids null-safely; the break means only the first matching item is
                     // marked.
-                    if (e.a(dailyMissionItem.id, this.item.id)) {
+                    if (Intrinsics.areEqual(dailyMissionItem.id, this.item.id)) {
                         dailyMissionItem.credited = true;
                         break;
                     }
                 }
-                RecyclerView.d missionAdapter = this.fragment.missionAdapter;
+                RecyclerView.Adapter missionAdapter = this.fragment.missionAdapter;
                 if (missionAdapter != null) {
-                    missionAdapter.a_5.b();
+                    missionAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception ex) {

@@ -9,13 +9,13 @@ import app.crypto.HeaderMapRequest;
 import app.crypto.NullErrorListener;
 import app.crypto.NullStringResponseListener;
 
-import p.e.a.i.a.a_2;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import quiz.game.show.earn.money.online.inc.MySingleton;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackSubmitListener implements a_2 {
+public final class FeedbackSubmitListener implements RatingDialog.Builder.RatingDialogFormListener {
     public final AdCardView fragment;
 
     public FeedbackSubmitListener(AdCardView fragment) {
@@ -26,14 +26,14 @@ public final class FeedbackSubmitListener implements a_2 {
      * An empty feedback string sends nothing.
      */
     @Override
-    public final void a(String feedback) {
-        e.d (feedback, "feedback");
+    public final void onFormSubmitted(String feedback) {
+        Intrinsics.checkNotNullExpressionValue (feedback, "feedback");
         Context context = this.fragment.getContext();
-        e.d (context, "context");
-        e.e(feedback, "f");
-        e.e(context, "_c");
+        Intrinsics.checkNotNullExpressionValue (context, "context");
+        Intrinsics.checkNotNullParameter(feedback, "f");
+        Intrinsics.checkNotNullParameter(context, "_c");
         if (!(feedback.length() == 0)) {
-            HashMap params = CryptoHelper.Companion.createParams(context);
+            HashMap params = CryptoHelper.Companion.buildParams(context);
             params.put("feedback", feedback);
             // POST with the shared params plus "feedback"; the response and any error are ignored.
             HeaderMapRequest escrowRequest = new HeaderMapRequest(params, 1, "https://service.example/ajax/user/feedback.php", NullStringResponseListener.INSTANCE, NullErrorListener.INSTANCE);

@@ -2,18 +2,18 @@ package app.ui;
 
 import com.android.volley.VolleyError;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 /**
  * Error listener that discards every error.
  */
-public final class IgnoreErrorListener implements k.a {
+public final class IgnoreErrorListener implements Response.ErrorListener {
     public static final IgnoreErrorListener INSTANCE = new IgnoreErrorListener();
 
     public IgnoreErrorListener() {
     }
 
     @Override
-    public final void a(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
     }
 }

@@ -10,8 +10,9 @@ import app.callback.FreeCoinGameListener;
 
 import quiz.game.show.earn.money.online.FreeCoinPracticeQuizActivity;
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
+import quiz.game.show.earn.money.online.inc.view.FreeCoinGameRowView;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the practice quiz for a selected game after logging an analytics event.
@@ -29,11 +30,11 @@ public final class PracticeQuizOpener implements FreeCoinGameListener {
 
     @Override
     public void onGameSelected(FreeCoinGame freeCoinGame) {
-        e.e(freeCoinGame, "item");
+        Intrinsics.checkNotNullParameter(freeCoinGame, "item");
         FirebaseAnalytics firebaseAnalytics = this.host.analytics;
         // Throws if analytics was never set, before anything is logged or opened.
         if (firebaseAnalytics == null) {
-            e.l("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         Bundle bundle = new Bundle();

@@ -2,14 +2,14 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import p.h.f.s.a;
+import com.google.gson.reflect.TypeToken;
 
 import quiz.game.show.earn.money.online.inc.model.RankBreakup;
 
 /**
  * Type token letting Gson deserialize a JSON array as ArrayList<RankBreakup>.
  */
-public final class RankBreakupListType extends a<ArrayList<RankBreakup>> {
+public final class RankBreakupListType extends TypeToken<ArrayList<RankBreakup>> {
     public RankBreakupListType() {
     }
 }

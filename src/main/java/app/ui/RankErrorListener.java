@@ -2,12 +2,12 @@ package app.ui;
 
 import com.android.volley.VolleyError;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 /**
  * Logs rank request errors; the fragment is kept but the UI is not updated.
  */
-public final class RankErrorListener implements k.a {
+public final class RankErrorListener implements Response.ErrorListener {
     public final RankBreakupDialog fragment;
 
     public RankErrorListener(RankBreakupDialog fragment) {
@@ -15,7 +15,7 @@ public final class RankErrorListener implements k.a {
     }
 
     @Override
-    public final void a(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.R;
 
@@ -16,7 +16,7 @@ import app.crypto.list.RankBreakupAdapter;
 /**
  * On status 200 replaces the rank breakups and installs a new adapter; otherwise shows an error.
  */
-public final class RankResponseListener<T> implements k.b {
+public final class RankResponseListener implements Response.Listener<String> {
     public final RankBreakupDialog fragment;
 
     public RankResponseListener(RankBreakupDialog fragment) {
@@ -24,7 +24,7 @@ public final class RankResponseListener<T> implements k.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String it = (String) response;
         JSONObject json;
         try {
@@ -39,7 +39,7 @@ public final class RankResponseListener<T> implements k.b {
                 String responseLog = "Response Data: " + data;
                 RankBreakupAdapter adapter = new RankBreakupAdapter(this.fragment.rankBreakups);
                 this.fragment.getListView().setAdapter(adapter);
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
             } else if(this.fragment.getListView() != null) {
                 Snackbar.make(this.fragment.getListView(), this.fragment.getListView().getContext().getResources().getString(R.string.error_server), Snackbar.LENGTH_INDEFINITE).show();
             }

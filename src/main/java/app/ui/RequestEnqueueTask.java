@@ -4,7 +4,7 @@ import android.content.Context;
 
 import quiz.game.show.earn.money.online.inc.MySingleton;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that queues the request using the fragment's context.
@@ -24,7 +24,7 @@ public final class RequestEnqueueTask implements Runnable {
         // getContext is null once the fragment is detached, so running this late fails the check
         // below.
         Context context = this.fragment.getContext();
-        e.d (context, "context");
+        Intrinsics.checkNotNullExpressionValue (context, "context");
         companion.getInstance(context).addToRequestQueue(this.request);
     }
 

@@ -30,4 +30,7 @@ public final class LoginLayoutBinding {
         this.signInButton = signInButton;
         this.messageText = messageText;
     }
+
+    /** The view messages are anchored on: the content layout. */
+    public RelativeLayout getAnchor() { return contentLayout; }
 }

@@ -20,14 +20,14 @@ import unnamed.AnswerColorUpdateListener;
 /**
  * Shows one row per answer and reports taps on answers that are not disabled to the listener.
  */
-public final class AnswerAdapter extends RecyclerView.d {
+public final class AnswerAdapter extends RecyclerView.Adapter {
     public final ArrayList<Answer> answers;
     public final AnswerListener listener;
 
     /**
      * Keeps the bound answer so the click listener reads the row's current item.
      */
-    public static final class AnswerViewHolder extends RecyclerView.z {
+    public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
         public Answer answer;
         public final View view;
 
@@ -43,7 +43,7 @@ public final class AnswerAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.answers.size();
     }
 
@@ -52,7 +52,7 @@ public final class AnswerAdapter extends RecyclerView.d {
      * keep an old one.
      */
     @Override
-    public void h(RecyclerView.z zVar, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) zVar;
         Object obj = this.answers.get(i);
         Answer answer = (Answer) obj;
@@ -77,13 +77,13 @@ public final class AnswerAdapter extends RecyclerView.d {
         if (R.color.colorWhite != i2) {
             // Mode 0 of AnswerColorUpdateListener handles the background animation, mode 1 the
             // text.
-            ValueAnimator ofArgb = ValueAnimator.ofArgb(o.j.f.a.c(answerViewHolder.view.getContext(), R.color.colorWhite), o.j.f.a.c(answerViewHolder.view.getContext(), i2));
+            ValueAnimator ofArgb = ValueAnimator.ofArgb(androidx.core.content.ContextCompat.getColor(answerViewHolder.view.getContext(), R.color.colorWhite), androidx.core.content.ContextCompat.getColor(answerViewHolder.view.getContext(), i2));
             ofArgb.setDuration(200L);
             ofArgb.addUpdateListener(new AnswerColorUpdateListener(0, answerViewHolder));
             ofArgb.start();
         }
         if (R.color.colorDark != i3) {
-            ValueAnimator ofArgb2 = ValueAnimator.ofArgb(o.j.f.a.c(answerViewHolder.view.getContext(), R.color.colorDark), o.j.f.a.c(answerViewHolder.view.getContext(), i3));
+            ValueAnimator ofArgb2 = ValueAnimator.ofArgb(androidx.core.content.ContextCompat.getColor(answerViewHolder.view.getContext(), R.color.colorDark), androidx.core.content.ContextCompat.getColor(answerViewHolder.view.getContext(), i3));
             ofArgb2.setDuration(200L);
             ofArgb2.addUpdateListener(new AnswerColorUpdateListener(1, answerViewHolder));
             ofArgb2.start();
@@ -97,7 +97,7 @@ public final class AnswerAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_answer, viewGroup, false);
         return new AnswerViewHolder(inflate);
     }

@@ -17,13 +17,13 @@ import app.quiz.callbacks.ViewIds;
 /**
  * Shows one row per check list entry, using the view that can show images inside text.
  */
-public final class CheckListAdapter extends RecyclerView.d {
+public final class CheckListAdapter extends RecyclerView.Adapter {
     public final ArrayList<CheckList> checkLists;
 
     /**
      * Keeps the bound item; the holder has no click handling.
      */
-    public static final class CheckListViewHolder extends RecyclerView.z {
+    public static final class CheckListViewHolder extends RecyclerView.ViewHolder {
         public CheckList item;
         public final View view;
 
@@ -38,7 +38,7 @@ public final class CheckListAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.checkLists.size();
     }
 
@@ -46,7 +46,7 @@ public final class CheckListAdapter extends RecyclerView.d {
      * Only the text is set; rows have no listeners or state to reset.
      */
     @Override
-    public void h(RecyclerView.z zVar, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         CheckListViewHolder checkListViewHolder = (CheckListViewHolder) zVar;
         Object obj = this.checkLists.get(i);
         CheckList checkList = (CheckList) obj;
@@ -57,7 +57,7 @@ public final class CheckListAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_check, viewGroup, false);
         return new CheckListViewHolder(inflate);
     }

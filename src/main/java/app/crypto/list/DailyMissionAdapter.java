@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ import unnamed.TaskCreditClickListener;
 /**
  * Shows daily missions with progress, reward and a state that depends on points and credit.
  */
-public final class DailyMissionAdapter extends RecyclerView.d {
+public final class DailyMissionAdapter extends RecyclerView.Adapter {
     public final ArrayList<DailyMissionItem> items;
     public DailyMissionListener listener;
 
     /**
      * Inner class, so each holder keeps a reference to its adapter.
      */
-    public final class DailyMissionViewHolder extends RecyclerView.z {
+    public final class DailyMissionViewHolder extends RecyclerView.ViewHolder {
         public DailyMissionItem item;
         public final View view;
 
@@ -58,7 +58,7 @@ public final class DailyMissionAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -66,7 +66,7 @@ public final class DailyMissionAdapter extends RecyclerView.d {
      * Binds every field on each call so recycled rows never show an old mission's state.
      */
     @Override
-    public void h(RecyclerView.z zVar, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         DailyMissionViewHolder dailyMissionViewHolder = (DailyMissionViewHolder) zVar;
         Object obj = this.items.get(i);
         DailyMissionItem dailyMissionItem = (DailyMissionItem) obj;
@@ -135,12 +135,12 @@ public final class DailyMissionAdapter extends RecyclerView.d {
             // Credited missions show the success color and the done label.
             if (dailyMissionItem12.credited) {
                 LinearLayout linearLayout = (LinearLayout) dailyMissionViewHolder.view.findViewById(ViewIds.iconContainer);
-                linearLayout.setBackgroundColor(o.j.f.a.c(dailyMissionViewHolder.view.getContext(), R.color.colorSuccess));
+                linearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(dailyMissionViewHolder.view.getContext(), R.color.colorSuccess));
                 MaterialButton materialButton2 = (MaterialButton) dailyMissionViewHolder.view.findViewById(ViewIds.claimBtn);
                 materialButton2.setText(dailyMissionViewHolder.view.getResources().getString(R.string.action_done));
             } else {
                 LinearLayout linearLayout2 = (LinearLayout) dailyMissionViewHolder.view.findViewById(ViewIds.iconContainer);
-                linearLayout2.setBackgroundColor(o.j.f.a.c(dailyMissionViewHolder.view.getContext(), R.color.dailyMissionCardBackgroundDark));
+                linearLayout2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(dailyMissionViewHolder.view.getContext(), R.color.dailyMissionCardBackgroundDark));
             }
         }
         // Same test as above: claimable rows get a whole-row tap, others get a button listener
@@ -156,7 +156,7 @@ public final class DailyMissionAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_daily_mission, viewGroup, false);
         return new DailyMissionViewHolder(inflate);
     }

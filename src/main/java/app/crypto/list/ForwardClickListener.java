@@ -17,6 +17,6 @@ public final class ForwardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        owner.listener.onItemClick();
+        owner.getListener().onItemClick();
     }
 }

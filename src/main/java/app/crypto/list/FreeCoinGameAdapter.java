@@ -19,14 +19,14 @@ import app.callback.FreeCoinGameListener;
 /**
  * Shows games with thumbnail and title and reports a tapped game.
  */
-public final class FreeCoinGameAdapter extends RecyclerView.d {
+public final class FreeCoinGameAdapter extends RecyclerView.Adapter {
     /**
      * Not final, so the list can be replaced; the adapter is not notified of that.
      */
     public ArrayList<FreeCoinGame> games;
     public final FreeCoinGameListener listener;
 
-    public final class FreeCoinGameViewHolder extends RecyclerView.z {
+    public final class FreeCoinGameViewHolder extends RecyclerView.ViewHolder {
         public FreeCoinGame game;
         public final View view;
 
@@ -42,20 +42,20 @@ public final class FreeCoinGameAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.games.size();
     }
 
     @Override
-    public void h(RecyclerView.z zVar, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         FreeCoinGameViewHolder freeCoinGameViewHolder = (FreeCoinGameViewHolder) zVar;
         Object obj = this.games.get(i);
         FreeCoinGame freeCoinGame = (FreeCoinGame) obj;
         freeCoinGameViewHolder.game = freeCoinGame;
-        p.d.a.g imageRequests = p.d.a.b.f((ImageView) freeCoinGameViewHolder.view.findViewById(ViewIds.thumbnail));
+        com.bumptech.glide.RequestManager imageRequests = com.bumptech.glide.Glide.with((ImageView) freeCoinGameViewHolder.view.findViewById(ViewIds.thumbnail));
         FreeCoinGame freeCoinGame2 = freeCoinGameViewHolder.game;
         // Load the thumbnail with a background drawable as fallback
-        ((p.d.a.f) imageRequests.k(freeCoinGame2.thumbnail).h(R.drawable.background)).v((ImageView) freeCoinGameViewHolder.view.findViewById(ViewIds.thumbnail));
+        ((com.bumptech.glide.RequestBuilder) imageRequests.load(freeCoinGame2.thumbnail).placeholder(R.drawable.background)).into((ImageView) freeCoinGameViewHolder.view.findViewById(ViewIds.thumbnail));
         TextView textView = (TextView) freeCoinGameViewHolder.view.findViewById(ViewIds.title);
         FreeCoinGame freeCoinGame3 = freeCoinGameViewHolder.game;
         textView.setText(freeCoinGame3.title);
@@ -64,7 +64,7 @@ public final class FreeCoinGameAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_free_coin_game, viewGroup, false);
         return new FreeCoinGameViewHolder(inflate);
     }

@@ -46,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         // Both branches are needed because recycled rows would otherwise keep the check mark state
         // of an earlier language.
         if (holder.getLanguage().isSelected) {
-            ((LottieAnimationView) holder.view.findViewById(ViewIds.checkIcon)).e();
+            ((LottieAnimationView) holder.view.findViewById(ViewIds.checkIcon)).playAnimation();
         } else {
             final LottieAnimationView checkIcon = holder.view.findViewById(ViewIds.checkIcon);
             // Progress 0 resets the animation to its start, so the check shows as cleared.

@@ -67,7 +67,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         // A null or empty thumbnail skips the image load, so a recycled row can still show the
         // image from an earlier question.
         if (thumbnail != null && !thumbnail.isEmpty()) {
-            p.d.a.b.f(holder.view).k(holder.getQuestion().thumbnail).v((ImageView) holder.view.findViewById(ViewIds.thumbnail));
+            com.bumptech.glide.Glide.with(holder.view).load(holder.getQuestion().thumbnail).into((ImageView) holder.view.findViewById(ViewIds.thumbnail));
         }
     }
 

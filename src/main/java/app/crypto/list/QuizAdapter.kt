@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -107,7 +108,7 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
                         data,
                         1,
                         "https://quizapp.example/ajax/ad/ad.php",
-                        AdResponseListener(adCard), LogErrorListener
+                        AdResponseListener<String>(adCard), LogErrorListener.INSTANCE
                     )
 
                     // Add the request to the queue on the main thread
@@ -185,14 +186,14 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
             val quiz = item as Quiz
 
-            view.findViewById<TextView>(ViewIds.title).text = quiz.title
+            view.findViewById<TextView>(ViewIds.title)!!.text = quiz.title
 
-            view.findViewById<TextView>(ViewIds.prize).text = quiz.prizeAmount
+            view.findViewById<TextView>(ViewIds.prize)!!.text = quiz.prizeAmount
 
 
             // A watch-video entry type takes priority over a zero fee, so such a row never shows
             // the free prompt.
-            view.findViewById<TextView>(ViewIds.entreeFee).text = when {
+            view.findViewById<TextView>(ViewIds.entreeFee)!!.text = when {
                 quiz.entreeFeeType == "2" -> view.context.resources.getString(R.string.prompt_watch_video)
                 quiz.entreeFee == "0" -> view.context.resources.getString(R.string.prompt_free)
                 else -> quiz.entreeFee
@@ -200,26 +201,26 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
             when (quiz.prizeAmountType) {
                 "2" ->
-                    view.findViewById<TextView>(ViewIds.prize).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.findViewById<TextView>(ViewIds.prize)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(view.context, R.drawable.ic_coins),
                         null, null, null
                     )
                 else -> {
                     // Other prize types clear the icon so no coin drawable remains from an earlier
                     // bind.
-                    view.findViewById<TextView>(ViewIds.prize).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.findViewById<TextView>(ViewIds.prize)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null,
                         null, null
                     )
                 }
             }
 
-            view.findViewById<TextView>(ViewIds.playing).text = quiz.playing
+            view.findViewById<TextView>(ViewIds.playing)!!.text = quiz.playing
 
             // A null or empty thumbnail skips the load and leaves the image view unchanged.
             if (quiz.thumbnail != null && quiz.thumbnail != "") {
-                Glide.with(view).load(quiz.thumbnail).diskCacheStrategy(DiskCacheStrategy.c)
-                    .h(R.drawable.background).into(view.findViewById<ImageView>(ViewIds.thumbnail))
+                Glide.with(view).load(quiz.thumbnail).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.background).into(view.findViewById<ImageView>(ViewIds.thumbnail)!!)
             }
 
 
@@ -260,7 +261,7 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
                     "${quiz.id}, $rtnValue".logI
 
-                    view.findViewById<TextView>(ViewIds.timer).text = rtnValue
+                    view.findViewById<TextView>(ViewIds.timer)!!.text = rtnValue
                 }
 
                 // This fires once per started timer when the countdown reaches zero, and the
@@ -294,7 +295,7 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
     }
 
-    override fun j(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     }
 
     /**
@@ -306,6 +307,13 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
         fun onAdNeedsLoad(ad: Ad)
         fun onTimerFinished()
         fun onListReady()
+        // A tap on the watch-video row (ForwardClickListener).
+        fun onItemClick() {}
     }
 
 }
+
+private val String.logI: Unit
+    get() {
+        Log.i("QuizAdapter", this)
+    }

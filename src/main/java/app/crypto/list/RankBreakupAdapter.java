@@ -40,7 +40,7 @@ public final class RankBreakupAdapter extends RecyclerView.Adapter<RankBreakupAd
         payout.setText(holder.getBreakup().payout);
         // Payout type "2" gets a coin icon
         if ("2".equals(holder.getBreakup().payoutType)){
-            payout.setCompoundDrawablesRelativeWithIntrinsicBounds(o.j.f.a.e(holder.view.getContext(),R.drawable.ic_coins),null,null,null);
+            payout.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(holder.view.getContext(),R.drawable.ic_coins),null,null,null);
         }else {
             // Clearing the drawable is required because recycled views can still hold the coin
             // icon from a previous row.

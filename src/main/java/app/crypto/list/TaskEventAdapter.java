@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 import java.util.ArrayList;
 
@@ -63,21 +63,21 @@ public final class TaskEventAdapter extends RecyclerView.Adapter<TaskEventAdapte
         // view never shows the completed styling on an event that is still pending.
         if (holder.getEvent().isCompleted) {
             final ImageView icon = holder.view.findViewById(ViewIds.icon);
-            icon.setImageTintList(ColorStateList.valueOf(o.j.f.a.c(icon.getContext(), R.color.colorSuccess)));
+            icon.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(icon.getContext(), R.color.colorSuccess)));
 
             final TextView title2 = holder.view.findViewById(ViewIds.title);
             // Any view's context is enough to resolve the colour here, since the icon and the
             // title share the same context.
-            title2.setTextColor(o.j.f.a.c(holder.view.findViewById(ViewIds.icon).getContext(), R.color.colorSuccess));
+            title2.setTextColor(androidx.core.content.ContextCompat.getColor(holder.view.findViewById(ViewIds.icon).getContext(), R.color.colorSuccess));
 
             RoundRectView completedContainer = holder.view.findViewById(ViewIds.completedContainer);
             completedContainer.setVisibility(View.VISIBLE);
         } else {
             final ImageView icon = holder.view.findViewById(ViewIds.icon);
-            icon.setImageTintList(ColorStateList.valueOf(o.j.f.a.c(icon.getContext(), R.color.colorMenuIconTint)));
+            icon.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(icon.getContext(), R.color.colorMenuIconTint)));
 
             final TextView title2 = holder.view.findViewById(ViewIds.title);
-            title2.setTextColor(o.j.f.a.c(holder.view.findViewById(ViewIds.icon).getContext(), R.color.colorDark));
+            title2.setTextColor(androidx.core.content.ContextCompat.getColor(holder.view.findViewById(ViewIds.icon).getContext(), R.color.colorDark));
 
             RoundRectView completedContainer = holder.view.findViewById(ViewIds.completedContainer);
             // GONE is used so the badge takes up no space in the layout of events that are not

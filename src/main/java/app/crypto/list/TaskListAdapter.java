@@ -17,8 +17,7 @@ import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.model.Task;
 
 import app.quiz.callbacks.ViewIds;
-import app.quiz.game.show.earn.money.ui.listener.TaskListListener;
-import shared.TaskClickListener;
+import unnamed.TaskClickListener;
 
 /**
  * Lists tasks with a thumbnail, payout, title and brand name, and passes row and button clicks on
@@ -28,10 +27,10 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
 
     public final ArrayList<Task> tasks;
-    public final TaskListListener listener;
+    public final app.callback.TaskClickListener listener;
 
 
-    public TaskListAdapter(ArrayList<Task> items, TaskListListener taskListListener) {
+    public TaskListAdapter(ArrayList<Task> items, app.callback.TaskClickListener taskListListener) {
 
         this.tasks = items;
         this.listener = taskListListener;
@@ -43,7 +42,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         holder.setTask(task);
 
         final ImageView thumbnail = holder.view.findViewById(ViewIds.thumbnail);
-        p.d.a.b.f((ImageView) holder.view.findViewById(ViewIds.thumbnail)).k(holder.getTask().thumbnail).v(thumbnail);
+        com.bumptech.glide.Glide.with((ImageView) holder.view.findViewById(ViewIds.thumbnail)).load(holder.getTask().thumbnail).into(thumbnail);
 
         final MaterialButton action = holder.view.findViewById(ViewIds.actionBtn);
         action.setText(holder.getTask().ctaShort);

@@ -43,7 +43,7 @@ public final class UserPaymentAdapter extends RecyclerView.Adapter<UserPaymentAd
         final ImageView thumbnail = holder.view.findViewById(ViewIds.thumbnail);
         // The background drawable is shown while the image loads and also when there is no
         // thumbnail, and it replaces whatever image a recycled row was showing.
-        p.d.a.b.f((ImageView) holder.view.findViewById(ViewIds.thumbnail)).k(holder.getPayment().thumbnail).h(R.drawable.background).v(thumbnail);
+        com.bumptech.glide.Glide.with((ImageView) holder.view.findViewById(ViewIds.thumbnail)).load(holder.getPayment().thumbnail).placeholder(R.drawable.background).into(thumbnail);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
     public WalletTransactionAdapter(ArrayList<WalletTransaction> items) {
         super();
         // Rejects a null list up front, so getItemCount never has to handle one.
-        s.i.b.e.e(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         transactions = items;
     }
 
@@ -36,7 +36,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
 
         public TransactionViewHolder(View view) {
             super(view);
-            s.i.b.e.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             itemView = view;
         }
     }
@@ -53,13 +53,13 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
         // The cast above throws for any other holder type, so only holders made by
         // onCreateViewHolder may reach here.
-        s.i.b.e.e(transactionViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewHolder, "holder");
 
         Object obj = transactions.get(position);
-        s.i.b.e.d(obj, "items[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         WalletTransaction walletTransaction = (WalletTransaction) obj;
 
-        s.i.b.e.e(walletTransaction, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletTransaction, "<set-?>");
         // Each null check below rereads this field; it was just set from a checked value, so they
         // pass unless another thread clears it.
         transactionViewHolder.transaction = walletTransaction;
@@ -67,39 +67,39 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
         // The item layout must contain title, amount, date and amountType views; a missing one
         // fails the check that follows.
         TextView titleV = view.findViewById(ViewIds.title);
-        s.i.b.e.d(titleV, "view.title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleV, "view.title");
         WalletTransaction walletTransaction2 = transactionViewHolder.transaction;
         if (walletTransaction2 == null) {
-            s.i.b.e.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         titleV.setText(walletTransaction2.title);
         TextView amountV
                 = view.findViewById(ViewIds.amount);
-        s.i.b.e.d(amountV, "view.amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amountV, "view.amount");
         WalletTransaction walletTransaction3 = transactionViewHolder.transaction;
         if (walletTransaction3 == null) {
-            s.i.b.e.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         amountV.setText(walletTransaction3.amount);
         TextView dateV
                 = view.findViewById(
                 ViewIds.date);
-        s.i.b.e.d(dateV, "view.date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateV, "view.date");
         WalletTransaction walletTransaction4 = transactionViewHolder.transaction;
         if (walletTransaction4 == null) {
-            s.i.b.e.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         dateV.setText(walletTransaction4.createAt);
 
         TextView typeV
                 = view.findViewById(ViewIds.amountType);
-        s.i.b.e.d(typeV, "view.amountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeV, "view.amountType");
         WalletTransaction walletTransaction5 = transactionViewHolder.transaction;
         if (walletTransaction5 == null) {
-            s.i.b.e.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         typeV.setText(walletTransaction5.type);
@@ -108,11 +108,11 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        s.i.b.e.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         return new
-                TransactionViewHolder(p.c.b.a.a.I(viewGroup, R.layout.list_item_wallet_transaction,
+                TransactionViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_wallet_transaction,
                 viewGroup,
-                false, "LayoutInflater.from(pare\u2026ansaction, parent, false)"));
+                false));
     }
 }

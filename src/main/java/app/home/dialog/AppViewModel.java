@@ -1,9 +1,9 @@
 package app.home.dialog;
 
-import o.r.y;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model with no state of its own.
  */
-public final class AppViewModel extends y {
+public final class AppViewModel extends ViewModel {
 }

@@ -9,15 +9,15 @@ import quiz.game.show.earn.money.online.ui.home.HomeFragment;
  * Explore button handler that forwards "explore" through the host callback's failure path.
  */
 public final class HomeClickListener implements View.OnClickListener {
-    public final HomeFragment.ExploreHandler owner;
+    public final HomeFragment owner;
 
-    public HomeClickListener(HomeFragment.ExploreHandler exploreHandler) {
-        this.owner = exploreHandler;
+    public HomeClickListener(HomeFragment homeFragment) {
+        this.owner = homeFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StatusCallback hostCallback = this.owner.homeFragment.hostCallback;
+        StatusCallback hostCallback = this.owner.host;
         // With no host callback set, the click does nothing.
         if (hostCallback != null) {
             hostCallback.onFailure("explore");

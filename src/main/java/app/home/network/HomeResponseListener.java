@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.model.Quiz;
@@ -19,26 +19,26 @@ import quiz.game.show.earn.money.online.ui.home.HomeFragment;
  * Parses the home response into view-model tabs, quizzes grouped by category, and any server
  * message.
  */
-public final class HomeResponseListener<T> implements k.b {
+public final class HomeResponseListener<T> implements Response.Listener<String> {
     public final HomeFragment fragment;
 
     public HomeResponseListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // p.c.c.k.b
-    public void a(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(String obj) {
         String response = (String) obj;
         HomeFragment homeFragment = this.fragment;
         // Marked loaded before parsing, so the loading state ends even when the body is malformed.
-        HomeFragment.getHomeViewModel(homeFragment).loaded.k(Boolean.TRUE);
+        HomeFragment.getHomeViewModel(homeFragment).isLoading.setValue(Boolean.TRUE);
         try {
             JSONObject json = new JSONObject(response);
             // An empty or missing "msg" leaves the current message untouched.
             if (json.has("msg")) {
                 String string = json.getString("msg");
                 if (!(string == null || string.length() == 0)) {
-                    HomeFragment.getHomeViewModel(homeFragment).message.k(json.getString("msg"));
+                    HomeFragment.getHomeViewModel(homeFragment).message.setValue(json.getString("msg"));
                 }
             }
             // Any other status skips tabs and quizzes silently; only "msg" is shown.
@@ -49,7 +49,7 @@ public final class HomeResponseListener<T> implements k.b {
                 for (int i = 0; i < length; i++) {
                     arrayList.add(new Gson().fromJson(categories.getString(i), TabData.class));
                 }
-                HomeFragment.getHomeViewModel(homeFragment).tabs.k(arrayList);
+                HomeFragment.getHomeViewModel(homeFragment).tabs.setValue(arrayList);
                 JSONArray quizzes = json.getJSONArray("quiz");
                 HashMap<String, ArrayList<Quiz>> hashMap = new HashMap<>();
                 int length2 = quizzes.length();
@@ -65,10 +65,10 @@ public final class HomeResponseListener<T> implements k.b {
                         arrayList2.add(quiz);
                     }
                 }
-                HomeFragment.getHomeViewModel(homeFragment).quizzes.k(hashMap);
+                HomeFragment.getHomeViewModel(homeFragment).gameQuizzes.setValue(hashMap);
             }
         } catch (Exception e) {
-            HomeFragment.getHomeViewModel(homeFragment).message.k(homeFragment.requireContext().getString(R.string.error_server));
+            HomeFragment.getHomeViewModel(homeFragment).message.setValue(homeFragment.requireContext().getString(R.string.error_server));
             e.printStackTrace();
         }
     }

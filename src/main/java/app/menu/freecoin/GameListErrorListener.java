@@ -2,12 +2,12 @@ package app.menu.freecoin;
 
 import com.android.volley.VolleyError;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
 
-public final class GameListErrorListener implements k.a {
+public final class GameListErrorListener implements Response.ErrorListener {
     public final FreeCoinGameList list;
 
     public GameListErrorListener(FreeCoinGameList l) {
@@ -15,7 +15,7 @@ public final class GameListErrorListener implements k.a {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         // Any network error shows a connection error toast. A failure here, such as a detached
         // fragment, is printed and ignored.
         try {

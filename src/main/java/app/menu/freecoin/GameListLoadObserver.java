@@ -2,7 +2,7 @@ package app.menu.freecoin;
 
 import java.util.Objects;
 
-import o.r.r_2;
+import androidx.lifecycle.Observer;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.MySingleton;
@@ -13,7 +13,7 @@ import app.crypto.CryptoHelper;
 /**
  * Only an explicit false starts a fetch. True or null do nothing.
  */
-public final class GameListLoadObserver<T> implements r_2<T> {
+public final class GameListLoadObserver<T> implements Observer<T> {
     public final FreeCoinGameList list;
 
     public GameListLoadObserver(FreeCoinGameList l) {
@@ -21,13 +21,13 @@ public final class GameListLoadObserver<T> implements r_2<T> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Game list not loaded yet: fetch it from the server
         if (Objects.equals((Boolean) o, false)) {
             FreeCoinGameList.showToast(list, list.requireContext().getString(R.string.prompt_loading));
             if (list.getContext() != null) {
                 // The built parameters become the request's header map.
-                var params = CryptoHelper.companion.buildParams(list.requireContext());
+                var params = CryptoHelper.Companion.buildParams(list.requireContext());
                 // Both listeners hold the list fragment so they can show toasts and update its
                 // view model.
                 var request = new GameListRequest(

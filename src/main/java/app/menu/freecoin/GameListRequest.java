@@ -3,8 +3,8 @@ package app.menu.freecoin;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.c.c.k;
-import p.c.c.n.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
 
@@ -12,16 +12,16 @@ import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
  * The map given to the constructor is returned from h(). The FreeCoinGameList argument is not
  * kept.
  */
-public final class GameListRequest extends i {
+public final class GameListRequest extends StringRequest {
     public final HashMap headers;
 
-    public GameListRequest(FreeCoinGameList freeCoinGameList, HashMap headers, int method, String url, k.b<String> listener, k.a errorListener) {
+    public GameListRequest(FreeCoinGameList freeCoinGameList, HashMap headers, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.headers = headers;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         return headers;
     }
 }

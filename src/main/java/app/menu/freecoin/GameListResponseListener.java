@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow;
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
 
-public final class GameListResponseListener<T> implements k.b<T> {
+public final class GameListResponseListener<T> implements Response.Listener<T> {
     public final FreeCoinGameList list;
 
     public GameListResponseListener(FreeCoinGameList l) {
@@ -21,7 +21,7 @@ public final class GameListResponseListener<T> implements k.b<T> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         var response = (String) o;
         var l = list;
         try {
@@ -38,8 +38,8 @@ public final class GameListResponseListener<T> implements k.b<T> {
                         new Gson().fromJson(result.getString("data"), new GameRowListType().getType());
 
                 // The isUpdated flag is set before the rows are published.
-                l.viewModel.isUpdated.k(true);
-                l.viewModel.freeCoinGameRows.k(rows);
+                l.viewModel.isUpdated.setValue(true);
+                l.viewModel.freeCoinGameRows.setValue(rows);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,12 +2,12 @@ package app.menu.freecoin;
 
 import java.util.ArrayList;
 
-import o.r.r_2;
+import androidx.lifecycle.Observer;
 
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow;
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
 
-public final class GameRowsObserver<T> implements r_2<T> {
+public final class GameRowsObserver<T> implements Observer<T> {
     public final FreeCoinGameList list;
 
     public GameRowsObserver(FreeCoinGameList list) {
@@ -15,7 +15,7 @@ public final class GameRowsObserver<T> implements r_2<T> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Rows replace the current contents rather than being appended. A null value would throw
         // at addAll.
         var rows = (ArrayList<FreeCoinGameRow>) o;

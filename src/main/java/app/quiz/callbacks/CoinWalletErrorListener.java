@@ -10,17 +10,17 @@ import quiz.game.show.earn.money.online.R;
 /**
  * Network error while adding coins: shows a short snackbar without retry.
  */
-public final class CoinWalletErrorListener implements p.c.c.k.a {
+public final class CoinWalletErrorListener implements com.android.volley.Response.ErrorListener {
   
   public final CoinWallet wallet;
   
   @Override
-  public final void a(VolleyError volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
     CoinWallet coinWallet = this.wallet;
     volleyError.printStackTrace();
     // Skipped when the action button is absent, for example once the screen is gone.
     if ((MaterialButton)coinWallet._$_findCachedViewById(ViewIds.actionBtn) != null)
-      Snackbar.h((MaterialButton)coinWallet._$_findCachedViewById(ViewIds.actionBtn), coinWallet.getResources().getString(R.string.error_server_add_coin), -1).j(); 
+      Snackbar.make((MaterialButton)coinWallet._$_findCachedViewById(ViewIds.actionBtn), coinWallet.getResources().getString(R.string.error_server_add_coin), -1).show(); 
   }
   
   public CoinWalletErrorListener(CoinWallet coinWallet) {

@@ -8,12 +8,12 @@ import quiz.game.show.earn.money.online.CoinWallet;
 /**
  * Request that sends the given header map with each call; the wallet is kept only as a reference.
  */
-public final class CoinWalletRequest extends p.c.c.n.i {
+public final class CoinWalletRequest extends com.android.volley.toolbox.StringRequest {
   
   public final HashMap headers;
   public final quiz.game.show.earn.money.online.CoinWallet wallet;
   
-  public CoinWalletRequest(quiz.game.show.earn.money.online.CoinWallet wallet, HashMap headers, int method, String url, p.c.c.k.b listener, p.c.c.k.a errorListener) {
+  public CoinWalletRequest(quiz.game.show.earn.money.online.CoinWallet wallet, HashMap headers, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.wallet = wallet;
     this.headers = headers;
@@ -23,7 +23,7 @@ public final class CoinWalletRequest extends p.c.c.n.i {
    * Returns the map passed in at construction, so later changes to it show up here.
    */
   @Override
-  public Map<String, String> h() {
+  protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
     return this.headers;
   }
 }

@@ -25,81 +25,81 @@ public final class ConfettiStartRunnable implements Runnable {
   
   @Override
   public final void run() {
-    RelativeLayout relativeLayout = (RelativeLayout)this.activity._$_findCachedViewById(ViewIds.strikeLayout);
-    RelativeLayout relativeLayout1 = (RelativeLayout)this.activity._$_findCachedViewById(ViewIds.strikeLayout);
-    s.i.b.e.d(relativeLayout1, "strikeLayout");
+    RelativeLayout relativeLayout = (RelativeLayout)this.activity.findCachedView(ViewIds.strikeLayout);
+    RelativeLayout relativeLayout1 = (RelativeLayout)this.activity.findCachedView(ViewIds.strikeLayout);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout1, "strikeLayout");
     // Burst origin is the layout centre, e.g. 400x300 gives (200, 150).
     int i = relativeLayout1.getMeasuredWidth() / 2;
-    RelativeLayout relativeLayout2 = (RelativeLayout)this.activity._$_findCachedViewById(ViewIds.strikeLayout);
-    s.i.b.e.d(relativeLayout2, "strikeLayout");
+    RelativeLayout relativeLayout2 = (RelativeLayout)this.activity.findCachedView(ViewIds.strikeLayout);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout2, "strikeLayout");
     int j = relativeLayout2.getMeasuredHeight() / 2;
     int[] arrayOfInt = {
-        o.j.f.a.c(this.activity.getApplicationContext(), R.color.colorPrimary),
-        o.j.f.a.c(this.activity.getApplicationContext(), R.color.colorPrimaryDark),
-        o.j.f.a.c(this.activity.getApplicationContext(), R.color.colorAccent),
-        o.j.f.a.c(this.activity.getApplicationContext(), R.color.colorWhite),
-        o.j.f.a.c(this.activity.getApplicationContext(), R.color.colorCoin),
-        o.j.f.a.c(this.activity.getApplicationContext(), R.color.colorSuccess) };
+        androidx.core.content.ContextCompat.getColor(this.activity.getApplicationContext(), R.color.colorPrimary),
+        androidx.core.content.ContextCompat.getColor(this.activity.getApplicationContext(), R.color.colorPrimaryDark),
+        androidx.core.content.ContextCompat.getColor(this.activity.getApplicationContext(), R.color.colorAccent),
+        androidx.core.content.ContextCompat.getColor(this.activity.getApplicationContext(), R.color.colorWhite),
+        androidx.core.content.ContextCompat.getColor(this.activity.getApplicationContext(), R.color.colorCoin),
+        androidx.core.content.ContextCompat.getColor(this.activity.getApplicationContext(), R.color.colorSuccess) };
     // Confetti pieces are made from these six colours.
-    p.g.b.a.b confetti = new p.g.b.a.b(relativeLayout);
+    com.github.jinatonic.confetti.CommonConfetti confetti = com.github.jinatonic.confetti.CommonConfetti.explosion(relativeLayout, i, j, arrayOfInt);
     Context context = relativeLayout.getContext();
-    List<Bitmap> bitmaps = p.g.b.a.k.a(arrayOfInt, p.g.b.a.b.b);
-    int size = ((ArrayList) bitmaps).size();
-    p.g.b.a.a generator = new p.g.b.a.a(confetti, bitmaps, size);
-    p.g.b.a.f source = new p.g.b.a.f(i, j);
-    p.g.b.a.e manager = new p.g.b.a.e(context, generator, source, relativeLayout);
-    manager.x = 1000L;
-    int radius = p.g.b.a.b.d;
+    // (explosion() makes the bitmaps with Utils.generateConfettiBitmaps(arrayOfInt, default_confetti_size),
+    //  counts them,
+    //  builds its default ConfettoGenerator from them
+    //  and the ConfettiSource(i, j).)
+    com.github.jinatonic.confetti.ConfettiManager manager = confetti.getConfettiManager();
+    manager.setTTL(1000L);
+    int radius = relativeLayout.getResources().getDimensionPixelOffset(com.github.jinatonic.confetti.R.dimen.default_explosion_radius);
     // Pieces start inside a square around the centre, radius on each side.
-    manager.m = new Rect(i - radius, j - radius, i + radius, j + radius);
-    float velocity = p.g.b.a.b.c;
-    manager.n = 0.0F;
+    manager.setBound(new Rect(i - radius, j - radius, i + radius, j + radius));
+    float velocity = relativeLayout.getResources().getDimensionPixelOffset(com.github.jinatonic.confetti.R.dimen.default_velocity_fast);
+    manager.setVelocityX(0.0F, velocity);
     // Velocity is divided by 1000 to convert a per-second value to per millisecond.
-    manager.o = velocity / 1000.0F;
-    manager.p_3 = 0.0F;
-    manager.q = manager.o;
-    if (p.g.b.a.k.b == null)
-      p.g.b.a.k.b = new p.g.b.a.j(); 
-    manager.l = p.g.b.a.k.b;
+    // (setVelocityX and setVelocityY do that division themselves.)
+    manager.setVelocityY(0.0F, velocity);
+    // (The Y deviation equals the X deviation.)
+    // (Utils.getDefaultAlphaInterpolator() creates the shared fade-out interpolator
+    //  on first use.)
+    manager.enableFadeOut(com.github.jinatonic.confetti.Utils.getDefaultAlphaInterpolator());
     // Both angle values are 180.
-    manager.r = 180;
-    manager.s = 180;
-    manager.t = 0.00036F;
-    manager.u = 0.00018F;
-    manager.v = 0.36F;
-    manager.w = 0.0F;
-    confetti.a = manager;
+    manager.setInitialRotation(180, 180);
+    // (The second 180 is the deviation.)
+    manager.setRotationalAcceleration(360.0F, 180.0F);
+    // (Divided by 1000000 in the setter: 0.00036F and 0.00018F.)
+    manager.setTargetRotationalVelocity(360.0F, 0.0F);
+    // (Divided by 1000 in the setter: 0.36F and 0.0F.)
+    // (explosion() has already stored this manager in confetti.)
     // Emits 100 pieces at once with no delay between them.
-    manager.j = 100;
-    manager.k = 0L;
-    ValueAnimator valueAnimator = manager.h;
+    manager.setNumInitialCount(100);
+    manager.setEmissionDuration(0L);
+    manager.animate();
     // Any previous animator is cancelled so two update loops never run together.
-    if (valueAnimator != null)
-      valueAnimator.cancel(); 
-    manager.i_2 = 0L;
+    // (animate(), in cleanupExistingAnimation(): a running animator
+    //  is cancelled
+    //  and the emission timestamp is reset to 0.)
     // Pieces still active are moved back to the reuse pool.
-    Iterator<p.g.b.a.l.b> iterator = manager.g.iterator();
-    while (iterator.hasNext()) {
-      p.g.b.a.l.b item = iterator.next();
-      manager.f.add(item);
-      iterator.remove();
-    } 
+    // (animate(), same step: the active confetti are walked one by one;
+    //  each one
+    //  is taken,
+    //  added to the recycle queue
+    //  and removed from the active list.)
+    //
     // The confetti view is reattached to the target layout, moving it out of any other parent.
-    ViewParent viewParent = manager.e.getParent();
-    if (viewParent != null) {
-      if (viewParent != manager.d) {
-        ((ViewGroup)viewParent).removeView(manager.e);
-        manager.d.addView(manager.e);
-      } 
-    } else {
-      manager.d.addView(manager.e);
-    } 
-    manager.e.b = false;
-    manager.a(manager.j, 0L);
+    // (animate(), in attachConfettiViewToParent(): the ConfettiView's parent is read;
+    //  when it has one
+    //  that is not the target layout,
+    //  it is removed from that parent
+    //  and added to the target layout;
+    //
+    //  when it has none,
+    //  it is added to the target layout.
+    //
+    //  ConfettiView.reset() then clears its terminated flag,
+    //  and addNewConfetti(numInitialCount, 0) emits the 100 pieces.)
     // Open-ended animator used only as a frame tick for confetti updates.
-    manager.h = ValueAnimator.ofInt(new int[] { 0 }).setDuration(Long.MAX_VALUE);
-    manager.h.addUpdateListener(new p.g.b.a.d(manager));
-    manager.h.start();
+    // (animate(), in startNewAnimation(): ValueAnimator.ofInt(0) with duration Long.MAX_VALUE
+    //  gets the manager's update listener
+    //  and is started.)
   }
   
   public ConfettiStartRunnable(QuizPlayActivity quizPlayActivity) {

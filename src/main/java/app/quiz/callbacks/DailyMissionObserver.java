@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 
 import java.util.ArrayList;
 
@@ -15,20 +15,20 @@ import app.ui.DailyCheckInDialog;
 /**
  * Observer for the daily mission list; refreshes the check-in dialog and the mission badge.
  */
-public final class DailyMissionObserver<T> implements o.r.r_2 {
+public final class DailyMissionObserver implements androidx.lifecycle.Observer<Object> {
   
   public final MainActivity activity;
   
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     ArrayList<DailyMissionItem> arrayList = (ArrayList)obj;
-    s.i.b.e.e(arrayList, "response");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "response");
     DailyCheckInDialog dailyCheckInDialog = this.activity.dailyCheckInDialog;
     // The dialog must exist before missions arrive; a missing dialog throws a
     // NullPointerException.
     if (dailyCheckInDialog == null)
       throw null;
-    s.i.b.e.e(arrayList, "d");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "d");
     if (dailyCheckInDialog.missionItems == null)
       dailyCheckInDialog.missionItems = new ArrayList<>(); 
     // The list is cleared and refilled in place so the adapter keeps the same backing list.
@@ -41,9 +41,9 @@ public final class DailyMissionObserver<T> implements o.r.r_2 {
     } 
     // The adapter is only notified once the dialog's list view exists.
     if (dailyCheckInDialog.listView != null) {
-      RecyclerView.d adapter = dailyCheckInDialog.missionAdapter;
+      RecyclerView.Adapter adapter = dailyCheckInDialog.missionAdapter;
       if (adapter != null)
-        adapter.a_5.b(); 
+        adapter.notifyDataSetChanged(); 
     } 
     // Count missions that reached their threshold but have not been credited yet.
     int i = 0;
@@ -55,17 +55,17 @@ public final class DailyMissionObserver<T> implements o.r.r_2 {
     // badge of 2.
     if (i > 0) {
       CircleView circleView = (CircleView)this.activity._$_findCachedViewById(ViewIds.dailyMissionBadge);
-      s.i.b.e.d(circleView, "dailyMissionBadge");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circleView, "dailyMissionBadge");
       circleView.setVisibility(0);
       TextView textView = (TextView)this.activity._$_findCachedViewById(ViewIds.dailyMissionBadgeText);
-      s.i.b.e.d(textView, "dailyMissionBadgeText");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "dailyMissionBadgeText");
       textView.setText(String.valueOf(i));
       this.activity.refreshBadge();
       return;
     } 
     // With nothing to claim the badge is hidden (8 is GONE) rather than showing zero.
     CircleView circleView1 = (CircleView)this.activity._$_findCachedViewById(ViewIds.dailyMissionBadge);
-    s.i.b.e.d(circleView1, "dailyMissionBadge");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circleView1, "dailyMissionBadge");
     circleView1.setVisibility(8);
   }
   

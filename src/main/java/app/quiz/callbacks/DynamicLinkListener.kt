@@ -17,9 +17,9 @@ class DynamicLinkListener<TResult>(private val screen: SplashScreen) : OnSuccess
         var deepLink: Uri? = null
         if (pendingDynamicLinkData != null) {
             deepLink = pendingDynamicLinkData.getLink()
-            // Referral links carry the referral code as their last path segment
+            // Referral links carry the referral code as the path segment after /r/
             if (deepLink.toString().startsWith("https://appserver.example/r/")) {
-                val referralCode = deepLink!!.lastPathSegment
+                val referralCode = deepLink!!.pathSegments.getOrNull(1)
                 // Empty or missing codes are ignored so no blank referral is stored or logged.
                 if (!referralCode.isNullOrEmpty()) {
                     UserPrefs.getInstance(screen.applicationContext).savePref(referralCode)
@@ -31,6 +31,6 @@ class DynamicLinkListener<TResult>(private val screen: SplashScreen) : OnSuccess
             }
         }
         // Runs whether or not a link was present, so startup never waits on a referral.
-        SplashScreen.Companion.proceed(screen)
+        SplashScreen.openNextScreen(screen)
     }
 }

@@ -8,14 +8,14 @@ import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
 /**
  * Shows the free-coin game's title when the game data changes.
  */
-public final class FreeCoinGameObserver<T> implements o.r.r_2 {
+public final class FreeCoinGameObserver<T> implements androidx.lifecycle.Observer<Object> {
   
   public final FreeCoinPracticeQuizActivity activity;
   
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     TextView textView = FreeCoinPracticeQuizActivity.getBinding(this.activity).gameTitle;
-    s.i.b.e.d(textView, "binding.gameTitle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.gameTitle");
     textView.setText(((FreeCoinGame)obj).title);
   }
   

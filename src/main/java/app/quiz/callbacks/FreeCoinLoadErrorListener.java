@@ -12,7 +12,7 @@ import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
  * Free Coin quiz game questions loaded error listener
  */
 public final class FreeCoinLoadErrorListener
-    implements p.c.c.k.a {
+    implements com.android.volley.Response.ErrorListener {
 
     public final FreeCoinPracticeQuizActivity freeCoinActivity;
 
@@ -25,14 +25,14 @@ public final class FreeCoinLoadErrorListener
      * unchanged.
      */
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         FreeCoinPracticeQuizActivity activity = this.freeCoinActivity;
 
         FirebaseAnalytics firebaseAnalytics = FreeCoinPracticeQuizActivity.getAnalytics(activity);
         Bundle bundle = new Bundle();
-        // gameData must already be set, because a null value throws here and nothing catches it.
-        bundle.putString("id",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).id);
-        bundle.putString("title",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).title);
+        // game must already be set, because a null value throws here and nothing catches it.
+        bundle.putString("id",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).id);
+        bundle.putString("title",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).title);
         firebaseAnalytics.logEvent("practiceQuizLoadQuestionsServerConnection", bundle);
     }
 }

@@ -18,7 +18,7 @@ import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
  * Free Coin quiz game questions loaded listener
  */
 public final class FreeCoinLoadSuccessListener<T>
-    implements p.c.c.k.b {
+    implements com.android.volley.Response.Listener<String> {
 
     public final FreeCoinPracticeQuizActivity freeCoinActivity;
 
@@ -27,7 +27,7 @@ public final class FreeCoinLoadSuccessListener<T>
     }
 
     @Override
-    public void a(Object value) {
+    public void onResponse(String value) {
         // Volley delivers the raw response body as a String; a body that is not JSON throws and
         // takes the server-error branch.
         String response = (String) value;
@@ -52,17 +52,17 @@ public final class FreeCoinLoadSuccessListener<T>
                 // The data field is itself a JSON string and is parsed a second time with Gson
                 // into a question list.
                 ArrayList list = gson.fromJson(result.getString("data"), new QuestionsListType().getType());
-                FreeCoinPracticeQuizActivity.getViewModel(activity).questionsData.k(list);
+                FreeCoinPracticeQuizActivity.getViewModel(activity).questions.setValue(list);
                 // Questions are published before the loaded flag so observers of the flag find the
                 // data already set.
-                FreeCoinPracticeQuizActivity.getViewModel(activity).loadedState.k(true);
+                FreeCoinPracticeQuizActivity.getViewModel(activity).loadedState.setValue(true);
 
                 FirebaseAnalytics firebaseAnalytics = FreeCoinPracticeQuizActivity.getAnalytics(activity);
                 Bundle bundle = new Bundle();
-                // Assumes gameData already holds a FreeCoinGame; a null value throws here and is
+                // Assumes game already holds a FreeCoinGame; a null value throws here and is
                 // caught below.
-                bundle.putString("id", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).id);
-                bundle.putString("title", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).title);
+                bundle.putString("id", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).id);
+                bundle.putString("title", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).title);
                 firebaseAnalytics.logEvent("practiceQuizLoadQuestionsSuccess", bundle);
             }
         } catch (Exception e) {
@@ -72,8 +72,8 @@ public final class FreeCoinLoadSuccessListener<T>
             // questions were published.
             FirebaseAnalytics firebaseAnalytics = FreeCoinPracticeQuizActivity.getAnalytics(activity);
             Bundle bundle = new Bundle();
-            bundle.putString("id", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).id);
-            bundle.putString("title", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).title);
+            bundle.putString("id", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).id);
+            bundle.putString("title", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).title);
             firebaseAnalytics.logEvent("practiceQuizLoadQuestionsServerError", bundle);
         }
     }

@@ -9,7 +9,7 @@ import quiz.game.show.earn.money.online.FreeCoinPracticeQuizActivity;
  * Request for the free coin practice quiz
  */
 public final class FreeCoinPracticeRequest2
-        extends p.c.c.n.i {
+        extends com.android.volley.toolbox.StringRequest {
 
     public final FreeCoinPracticeQuizActivity practiceActivity;
     /**
@@ -19,14 +19,14 @@ public final class FreeCoinPracticeRequest2
     public final HashMap requestParams;
 
     public FreeCoinPracticeRequest2(final FreeCoinPracticeQuizActivity activity, final HashMap params, int method,
-                                   String url, p.c.c.k.b responseListener, p.c.c.k.a errorListener) {
+                                   String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.practiceActivity = activity;
         this.requestParams = params;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         return this.requestParams;
     }
 }

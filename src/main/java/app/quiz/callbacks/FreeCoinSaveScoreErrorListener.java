@@ -14,7 +14,7 @@ import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
  * Free Coin game score saved to server error listener
  */
 public final class FreeCoinSaveScoreErrorListener
-    implements p.c.c.k.a {
+    implements com.android.volley.Response.ErrorListener {
 
     public final FreeCoinPracticeQuizActivity freeCoinActivity;
 
@@ -23,15 +23,15 @@ public final class FreeCoinSaveScoreErrorListener
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         FreeCoinPracticeQuizActivity activity = this.freeCoinActivity;
-        // Everything is wrapped so a missing gameData or binding cannot crash the error path; such
+        // Everything is wrapped so a missing game or binding cannot crash the error path; such
         // failures pass silently.
         try {
             FirebaseAnalytics firebaseAnalytics = FreeCoinPracticeQuizActivity.getAnalytics(activity);
             Bundle bundle = new Bundle();
-            bundle.putString("id", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).id);
-            bundle.putString("title", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).title);
+            bundle.putString("id", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).id);
+            bundle.putString("title", ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).title);
             firebaseAnalytics.logEvent("practiceQuizSaveScoreServerConnection", bundle);
 
             // Connection-specific text, distinct from the generic server error used when loading

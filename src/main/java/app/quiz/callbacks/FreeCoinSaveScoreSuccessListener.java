@@ -11,7 +11,7 @@ import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
  * Free Coin game score saved to server listener
  */
 public final class FreeCoinSaveScoreSuccessListener<T>
-    implements p.c.c.k.b {
+    implements com.android.volley.Response.Listener<String> {
 
     public final FreeCoinPracticeQuizActivity freeCoinActivity;
 
@@ -20,13 +20,13 @@ public final class FreeCoinSaveScoreSuccessListener<T>
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         FreeCoinPracticeQuizActivity activity = this.freeCoinActivity;
         FirebaseAnalytics firebaseAnalytics = FreeCoinPracticeQuizActivity.getAnalytics(activity);
         Bundle bundle = new Bundle();
-        // gameData must be non-null, otherwise this throws before finishPractice runs.
-        bundle.putString("id",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).id);
-        bundle.putString("title",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).gameData.d()).title);
+        // game must be non-null, otherwise this throws before finishPractice runs.
+        bundle.putString("id",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).id);
+        bundle.putString("title",  ((FreeCoinGame) FreeCoinPracticeQuizActivity.getViewModel(activity).game.getValue()).title);
         firebaseAnalytics.logEvent("practiceQuizSaveScoreSuccess", bundle);
         // Finishing comes after logging, so the event is recorded before the activity closes.
         activity.finishPractice();

@@ -3,7 +3,7 @@ package app.quiz.callbacks;
 import quiz.game.show.earn.money.online.QuizGameOver;
 
 public final class GameOverFeedbackListener
-    implements p.e.a.i.a.a_2 {
+    implements com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogFormListener {
 
     public final QuizGameOver quizGameOver;
 
@@ -12,9 +12,9 @@ public final class GameOverFeedbackListener
     }
 
     @Override
-    public final void a(String feedback) {
+    public final void onFormSubmitted(String feedback) {
         QuizGameOver quizGameOver = this.quizGameOver;
         // Passes the user's feedback text on unchanged.
-        QuizGameOver.sendFeedback(quizGameOver, feedback);
+        quizGameOver.sendFeedback(feedback);
     }
 }

@@ -7,13 +7,13 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * A string request without an owning screen that sends the given header map as is.
+ * A string request without an owning screen that sends the given map as its form body, as is.
  */
 public final class HeadersRequest  extends StringRequest {
     public final HashMap headers;
 
     @Override
-    public Map<String,String> getHeaders() {
+    protected Map<String,String> getParams() {
         return this.headers;
     }
 

@@ -17,7 +17,7 @@ public final class LoginErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         LoginActivity loginActivity = this.activity;
-        loginActivity.hideProgress();
+        loginActivity.hideLoading();
         FirebaseAnalytics firebaseAnalytics = loginActivity.firebaseAnalytics;
         firebaseAnalytics.logEvent("LoginScreenValidateSignInTokenServerConnectionError", new Bundle());
         LoginLayoutBinding binding = loginActivity.binding;

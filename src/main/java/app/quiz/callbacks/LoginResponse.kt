@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.content.Intent
 import com.android.volley.Response
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import org.json.JSONObject
 import app.prefs.LoginPrefs
 import app.prefs.UserPrefs
 import quiz.game.show.earn.money.online.LoginActivity
 import quiz.game.show.earn.money.online.MainActivity
 import quiz.game.show.earn.money.online.R
+import quiz.game.show.earn.money.online.inc.model.Wallet
 
 /**
  * Handles the sign-in token response: shows any server message, then on status 200 stores the
@@ -33,7 +35,7 @@ class LoginResponse<T>(private val activity: LoginActivity)  : Response.Listener
                                 .anchor, jsonObject.getString("msg"),
                             Snackbar.LENGTH_INDEFINITE
                         )
-                            .j()
+                            .show()
                     }
                 }
             }
@@ -60,6 +62,7 @@ class LoginResponse<T>(private val activity: LoginActivity)  : Response.Listener
                     .putString("referLink", data.getString("l")).apply()
                 userPrefs.prefs.edit()
                     .putString("referAmount", data.getString("a")).apply()
+                userPrefs.saveWallet(Gson().fromJson(jsonObject.getString("wallet"), Wallet::class.java))
                 val intent = Intent(activity, MainActivity::class.java)
                 // CLEAR_TOP removes screens above an existing main screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -77,7 +80,7 @@ class LoginResponse<T>(private val activity: LoginActivity)  : Response.Listener
                     activity.applicationContext.getString(R.string.error_server),
                     Snackbar.LENGTH_SHORT
                 )
-                    .j()
+                    .show()
             }
         }
     }

@@ -6,7 +6,7 @@ import quiz.game.show.earn.money.online.LoginActivity;
  * FireBase get Instance complete listener
  */
 public final class LoginTokenCompleteListener<TResult>
-    implements p.h.b.c.p.c<p.h.e.p.u_2> {
+    implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
 
     public final LoginActivity loginActivity;
 
@@ -15,16 +15,16 @@ public final class LoginTokenCompleteListener<TResult>
     }
 
     @Override
-    public final void a(p.h.b.c.p.g<p.h.e.p.u_2> task) {
-        // On failure, h() is called and its result dropped; no token is stored and the token task
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
+        // On failure, getException() is called and its result dropped; no token is stored and the token task
         // does not start.
-        if (!task.l()) {
-            task.h();
+        if (!task.isSuccessful()) {
+            task.getException();
         } else {
             LoginActivity activity;
             activity = this.loginActivity;
             // Get new Instance ID token
-            p.h.e.p.u_2 result = task.i();
+            com.google.firebase.iid.InstanceIdResult result = task.getResult();
             // A null result leaves the token null, and the token task still runs.
             String token = result != null ? result.getToken() : null;
             activity.token = token;

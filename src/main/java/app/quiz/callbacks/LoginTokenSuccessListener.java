@@ -6,13 +6,13 @@ import quiz.game.show.earn.money.online.LoginActivity;
  * Success listener that hands control back to the login screen
  */
 public final class LoginTokenSuccessListener<ResultT>
-    implements p.h.b.e.a.h.b {
+    implements com.google.android.play.core.tasks.OnSuccessListener<Object> {
 
     public final LoginActivity loginActivity;
-    public final p.h.b.e.a.a.b loginTask;
-    public final p.h.b.e.a.h.m tokenRequest;
+    public final com.google.android.play.core.review.ReviewManager loginTask;
+    public final com.google.android.play.core.tasks.Task tokenRequest;
 
-    public LoginTokenSuccessListener(final LoginActivity activity, p.h.b.e.a.a.b loginTask, p.h.b.e.a.h.m tokenRequest) {
+    public LoginTokenSuccessListener(final LoginActivity activity, com.google.android.play.core.review.ReviewManager loginTask, com.google.android.play.core.tasks.Task tokenRequest) {
         this.loginActivity = activity;
         this.loginTask = loginTask;
         this.tokenRequest = tokenRequest;

@@ -9,14 +9,14 @@ import com.android.volley.toolbox.StringRequest;
 import quiz.game.show.earn.money.online.MainActivity;
 
 /**
- * A string request tied to the main screen that sends caller-supplied headers.
+ * A string request tied to the main screen that sends the caller-supplied params as its form body.
  */
 public final class MainRequest extends StringRequest {
     public final MainActivity activity;
     public final HashMap headers;
 
     @Override
-    public Map<String,String> getHeaders() {
+    protected Map<String,String> getParams() {
         // The stored map itself is returned, with no copy made.
         return this.headers;
     }

@@ -26,7 +26,7 @@ class MainWalletResponse<T>(private val activity: MainActivity) : Response.Liste
                 val userPrefs: UserPrefs = UserPrefs.getInstance(act.applicationContext)
                 userPrefs.saveWallet(wallet)
                 // The view model gets the parsed object directly, not a copy read back from prefs.
-                act.viewModel.wallet.j(wallet)
+                act.viewModel.wallet.postValue(wallet)
             }
             if (jsonObject.has("msg")) {
                 val msg = jsonObject.getString("msg")
@@ -35,11 +35,11 @@ class MainWalletResponse<T>(private val activity: MainActivity) : Response.Liste
                     // snackbar.
                     if (act.findViewById<MaterialButton?>(ViewIds.actionBtn) != null) {
                         Snackbar.make(
-                            act.findViewById<MaterialButton>(ViewIds.actionBtn),
+                            act.findViewById<MaterialButton>(ViewIds.actionBtn)!!,
                             jsonObject.getString("msg"),
                             Snackbar.LENGTH_SHORT
                         )
-                            .j()
+                            .show()
                     }
                 }
             }

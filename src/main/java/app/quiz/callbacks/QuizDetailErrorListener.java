@@ -10,17 +10,17 @@ import quiz.game.show.earn.money.online.R;
 /**
  * Network error on the quiz detail screen; shows a short snackbar without retry.
  */
-public final class QuizDetailErrorListener implements p.c.c.k.a {
+public final class QuizDetailErrorListener implements com.android.volley.Response.ErrorListener {
   
   public final QuizDetailActivity activity;
   
   @Override
-  public final void a(VolleyError volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
     QuizDetailActivity quizDetailActivity = this.activity;
     volleyError.printStackTrace();
     // No snackbar unless the action button is present to anchor it.
-    if ((MaterialButton)quizDetailActivity._$_findCachedViewById(ViewIds.actionBtn) != null)
-      Snackbar.h((MaterialButton)quizDetailActivity._$_findCachedViewById(ViewIds.actionBtn), quizDetailActivity.getResources().getString(R.string.error_server_add_coin), -1).j(); 
+    if ((MaterialButton)quizDetailActivity.findCachedView(ViewIds.actionBtn) != null)
+      Snackbar.make((MaterialButton)quizDetailActivity.findCachedView(ViewIds.actionBtn), quizDetailActivity.getResources().getString(R.string.error_server_add_coin), -1).show(); 
   }
   
   public QuizDetailErrorListener(QuizDetailActivity quizDetailActivity) {

@@ -8,7 +8,7 @@ import quiz.game.show.earn.money.online.QuizDetailActivity;
 import quiz.game.show.earn.money.online.R;
 
 public final class QuizDetailErrorListener2
-    implements p.c.c.k.a {
+    implements com.android.volley.Response.ErrorListener {
 
     public final QuizDetailActivity detailActivity;
 
@@ -17,14 +17,14 @@ public final class QuizDetailErrorListener2
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         QuizDetailActivity activity = this.detailActivity;
         // A Snackbar needs an attached anchor view, so the message is skipped when the button is
         // absent.
         if((MaterialButton) activity.findCachedView(ViewIds.actionBtn) != null) {
             Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn), activity
                             .getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT)
-                    .j();
+                    .show();
         }
         // The stack trace is printed whether or not the message was shown.
         error.printStackTrace();

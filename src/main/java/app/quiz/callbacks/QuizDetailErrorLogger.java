@@ -7,12 +7,12 @@ import quiz.game.show.earn.money.online.QuizDetailActivity;
 /**
  * Detail request error listener that only logs and shows nothing.
  */
-public final class QuizDetailErrorLogger implements p.c.c.k.a {
+public final class QuizDetailErrorLogger implements com.android.volley.Response.ErrorListener {
   
   public final QuizDetailActivity activity;
   
   @Override
-  public final void a(VolleyError volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
     volleyError.printStackTrace();
   }
   

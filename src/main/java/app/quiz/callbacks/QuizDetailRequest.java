@@ -8,12 +8,12 @@ import quiz.game.show.earn.money.online.QuizDetailActivity;
 /**
  * Request for quiz details that sends the supplied headers.
  */
-public final class QuizDetailRequest extends p.c.c.n.i {
+public final class QuizDetailRequest extends com.android.volley.toolbox.StringRequest {
   
   public final HashMap headers;
   public final QuizDetailActivity activity;
   
-  public QuizDetailRequest(QuizDetailActivity activity, HashMap headers, int method, String url, p.c.c.k.b listener, p.c.c.k.a errorListener) {
+  public QuizDetailRequest(QuizDetailActivity activity, HashMap headers, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.activity = activity;
     this.headers = headers;
@@ -23,7 +23,7 @@ public final class QuizDetailRequest extends p.c.c.n.i {
    * Returns the header map exactly as given to the constructor.
    */
   @Override
-  public Map<String, String> h() {
+  protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
     return this.headers;
   }
 }

@@ -21,7 +21,7 @@ class QuizDetailRequest2(
      * Returns the referenced map itself, not a copy.
      */
     @Throws(AuthFailureError::class)
-    override fun h(): MutableMap<String, String> {
+    override fun getParams(): MutableMap<String, String>? {
         return ref.element
     }
 }

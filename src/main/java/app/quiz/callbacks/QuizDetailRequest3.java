@@ -6,7 +6,7 @@ import java.util.Map;
 import quiz.game.show.earn.money.online.QuizDetailActivity;
 
 public final class QuizDetailRequest3
-    extends p.c.c.n.i {
+    extends com.android.volley.toolbox.StringRequest {
 
     public final QuizDetailActivity detailActivity;
     /**
@@ -15,14 +15,14 @@ public final class QuizDetailRequest3
     public final HashMap requestParams;
 
     public QuizDetailRequest3(final QuizDetailActivity activity, final HashMap params, String userId, int method,
-                              String url, p.c.c.k.b responseListener, p.c.c.k.a errorListener) {
+                              String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.detailActivity = activity;
         this.requestParams = params;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         return this.requestParams;
     }
 }

@@ -28,8 +28,8 @@ class QuizDetailResponse<T>(private val activity: QuizDetailActivity) : Response
                 userPrefs.saveWallet(wallet)
                 // The view model is fed the wallet read back from prefs, so it matches what was
                 // just saved.
-                QuizDetailActivity.viewModelOf(activity).wallet
-                    .k(UserPrefs.getInstance(activity.applicationContext).wallet)
+                activity.viewModel.wallet
+                    .setValue(UserPrefs.getInstance(activity.applicationContext).wallet)
             }
             if (jsonObject.has("msg")) {
                 val msg = jsonObject.getString("msg")
@@ -37,10 +37,10 @@ class QuizDetailResponse<T>(private val activity: QuizDetailActivity) : Response
                     // Messages only appear when the action button exists in the current layout.
                     if (activity.findViewById<MaterialButton?>(ViewIds.actionBtn) != null) {
                         Snackbar.make(
-                            activity.findViewById<MaterialButton>(ViewIds.actionBtn),
+                            activity.findViewById<MaterialButton>(ViewIds.actionBtn)!!,
                             jsonObject.getString("msg"),
                             Snackbar.LENGTH_SHORT
-                        ).j()
+                        ).show()
                     }
                 }
             }

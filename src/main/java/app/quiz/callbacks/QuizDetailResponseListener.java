@@ -12,12 +12,12 @@ import quiz.game.show.earn.money.online.inc.model.RankBreakup;
 /**
  * Parses the quiz detail response and publishes the rank breakups on status 200.
  */
-public final class QuizDetailResponseListener<T> implements p.c.c.k.b {
+public final class QuizDetailResponseListener<T> implements com.android.volley.Response.Listener<String> {
   
   public final QuizDetailActivity activity;
   
   @Override
-  public void a(Object obj) {
+  public void onResponse(String obj) {
     String str = (String)obj;
     QuizDetailActivity quizDetailActivity = this.activity;
     try {
@@ -25,8 +25,8 @@ public final class QuizDetailResponseListener<T> implements p.c.c.k.b {
       // Other statuses are ignored; the view model keeps its previous value.
       if (jSONObject.getInt("status") == 200) {
         // "data" is a JSON string holding the list, read with the rank-breakup type token.
-        ArrayList<RankBreakup> arrayList = (ArrayList)(new Gson()).f(jSONObject.getString("data"), (new RankBreakupListType()).getType());
-        QuizDetailActivity.viewModelOf(quizDetailActivity).rankBreakups.k(arrayList);
+        ArrayList<RankBreakup> arrayList = (ArrayList)(new Gson()).fromJson(jSONObject.getString("data"), (new RankBreakupListType()).getType());
+        quizDetailActivity.getViewModel().rankBreakups.setValue(arrayList);
       } 
     } catch (Exception exception) {
       exception.printStackTrace();

@@ -9,7 +9,7 @@ import quiz.game.show.earn.money.online.QuizDetailActivity;
 import quiz.game.show.earn.money.online.R;
 
 public final class QuizDetailSuccessListener<T>
-    implements p.c.c.k.b {
+    implements com.android.volley.Response.Listener<String> {
 
     public final QuizDetailActivity detailActivity;
 
@@ -18,7 +18,7 @@ public final class QuizDetailSuccessListener<T>
     }
 
     @Override
-    public void a(Object value) {
+    public void onResponse(String value) {
         String response = (String) value;
         QuizDetailActivity activity = this.detailActivity;
         try {
@@ -28,14 +28,14 @@ public final class QuizDetailSuccessListener<T>
             if (result.getInt("status") == 200) {
                 String data = result.getString("data");
                 // data is forwarded as a raw string; parsing it is left to startPlay.
-                QuizDetailActivity.startPlay(activity, data);
+                activity.startPlay(data);
             } else {
                 MaterialButton fab = (MaterialButton) activity.findCachedView(ViewIds.actionBtn);
                 // The button can be absent, for example after the layout is torn down, and a
                 // Snackbar needs a view to anchor on.
                 if(fab != null) {
                     Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn),
-                            result.getString("msg"), Snackbar.LENGTH_SHORT).j();
+                            result.getString("msg"), Snackbar.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public final class QuizDetailSuccessListener<T>
             if(fab != null) {
                 Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn), activity
                         .getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT)
-                        .j();
+                        .show();
             }
         }
     }

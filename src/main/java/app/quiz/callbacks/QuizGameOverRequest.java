@@ -7,7 +7,7 @@ import quiz.game.show.earn.money.online.QuizGameOver;
 import app.crypto.list.QuizAdapter;
 
 public final class QuizGameOverRequest
-    extends p.c.c.n.i {
+    extends com.android.volley.toolbox.StringRequest {
 
     public final QuizGameOver gameOverActivity;
     /**
@@ -16,14 +16,14 @@ public final class QuizGameOverRequest
     public final HashMap requestParams;
 
     public QuizGameOverRequest(final QuizGameOver activity, final HashMap params, QuizAdapter listAdapter, int method,
-                               String url, p.c.c.k.b responseListener, p.c.c.k.a errorListener) {
+                               String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.gameOverActivity = activity;
         this.requestParams = params;
     }
 
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // Supplies the POST form body.
         return this.requestParams;
     }

@@ -12,8 +12,8 @@ import quiz.game.show.earn.money.online.R;
 /**
  * Quiz Index value change Observer
  */
-public final class QuizIndexObserver<T>
-    implements o.r.r_2 {
+public final class QuizIndexObserver
+    implements androidx.lifecycle.Observer<Object> {
 
     /**
      * Activity whose questions list, cached views and view model this observer reads and updates
@@ -26,7 +26,7 @@ public final class QuizIndexObserver<T>
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // The index is zero-based, so the text and progress below show index + 1; with 10
         // questions, index 0 shows question 1 of 10.
         int index = ((Number) value).intValue();
@@ -46,7 +46,7 @@ public final class QuizIndexObserver<T>
                 progressBar1.setProgress(index + 1);
             }
             if (this.quizActivity.adapter != null) {
-                this.quizActivity.adapter.a_5.b();
+                this.quizActivity.adapter.notifyDataSetChanged();
             }
             final RecyclerView questionList = (RecyclerView) this.quizActivity.findCachedView(ViewIds.questionList);
             // Posting defers the scroll until the list has processed the adapter change signalled
@@ -54,10 +54,10 @@ public final class QuizIndexObserver<T>
             questionList.post(new ScrollToPositionRunnable(this.quizActivity, index));
         }
         // The selected-answer flag is cleared for every index, including the completion index.
-        this.quizActivity.getViewModel().answerSelected.k(false);
+        this.quizActivity.getViewModel().isQuestionAnswered.setValue(false);
         // An index one past the last question means the quiz is over
         if (this.quizActivity.questions != null && index == this.quizActivity.questions.size()) {
-            this.quizActivity.getViewModel().quizCompleted.k(true);
+            this.quizActivity.getViewModel().isCountdownReset.setValue(true);
         }
     }
 }

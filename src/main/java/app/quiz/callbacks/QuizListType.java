@@ -7,5 +7,5 @@ import quiz.game.show.earn.money.online.inc.model.Quiz;
 /**
  * Quiz List type parser
  */
-public final class QuizListType extends p.h.f.s.a<ArrayList<Quiz>> {
+public final class QuizListType extends com.google.gson.reflect.TypeToken<ArrayList<Quiz>> {
 }

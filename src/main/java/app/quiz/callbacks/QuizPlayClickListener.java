@@ -12,7 +12,7 @@ public final class QuizPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuizPlayActivity.submitQuiz(this.activity);
+        this.activity.saveResults();
     }
 
     public QuizPlayClickListener(QuizPlayActivity quizPlayActivity){

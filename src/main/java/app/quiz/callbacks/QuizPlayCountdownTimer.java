@@ -23,31 +23,31 @@ public final class QuizPlayCountdownTimer extends CountDownTimer {
   public void onFinish() {
     // On finish elapsed is forced to the full answer time, e.g. 10 s gives 10000 ms, before
     // time-up is raised.
-    QuizPlayActivity.viewModelOf(this.activity).elapsedMillis.j(Long.valueOf(this.activity.answerDuration * 1000L));
-    this.activity.getViewModel().timeUp.j(true);
+    this.activity.getViewModel().elapsedMillis.postValue(Long.valueOf(this.activity.answerDuration * 1000L));
+    this.activity.getViewModel().isCountdownReset.postValue(true);
   }
   
   @Override
   public void onTick(long millisUntilFinished) {
-    o.r.q_2<Long> elapsed = QuizPlayActivity.viewModelOf(this.activity).elapsedMillis;
-    Long current = this.activity.getViewModel().elapsedMillis.d();
-    s.i.b.e.c(current);
+    androidx.lifecycle.MutableLiveData<Long> elapsed = this.activity.getViewModel().elapsedMillis;
+    Long current = this.activity.getViewModel().elapsedMillis.getValue();
+    kotlin.jvm.internal.Intrinsics.checkNotNull(current);
     // Elapsed grows by timeoutMillis each tick, so that value should match the tick interval.
-    elapsed.j(Long.valueOf(current.longValue() + this.activity.timeoutMillis));
-    TextView textView = (TextView)this.activity._$_findCachedViewById(ViewIds.timerLeftText);
-    s.i.b.e.d(textView, "timerLeftText");
+    elapsed.postValue(Long.valueOf(current.longValue() + this.activity.timeoutMillis));
+    TextView textView = (TextView)this.activity.findCachedView(ViewIds.timerLeftText);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "timerLeftText");
     // Example: 7450 ms left shows "7".
     textView.setText(String.valueOf(millisUntilFinished / 1000L));
-    ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(ViewIds.timerProgress);
-    s.i.b.e.d(progressBar, "timerProgress");
+    ProgressBar progressBar = (ProgressBar)this.activity.findCachedView(ViewIds.timerProgress);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "timerProgress");
     progressBar.setMax(this.activity.answerDuration * 1000);
     // Animated setProgress exists only from API 24.
     if (Build.VERSION.SDK_INT >= 24) {
-      ((ProgressBar)this.activity._$_findCachedViewById(ViewIds.timerProgress)).setProgress(Integer.parseInt(String.valueOf(millisUntilFinished)), true);
+      ((ProgressBar)this.activity.findCachedView(ViewIds.timerProgress)).setProgress(Integer.parseInt(String.valueOf(millisUntilFinished)), true);
       return;
     } 
-    progressBar = (ProgressBar)this.activity._$_findCachedViewById(ViewIds.timerProgress);
-    s.i.b.e.d(progressBar, "timerProgress");
+    progressBar = (ProgressBar)this.activity.findCachedView(ViewIds.timerProgress);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "timerProgress");
     progressBar.setProgress(Integer.parseInt(String.valueOf(millisUntilFinished)));
   }
 }

@@ -11,19 +11,19 @@ import quiz.game.show.earn.money.online.R;
 /**
  * Network error while saving answers: shows a short snackbar with a retry action.
  */
-public final class QuizPlayErrorListener implements p.c.c.k.a {
+public final class QuizPlayErrorListener implements com.android.volley.Response.ErrorListener {
   
   public final QuizPlayActivity activity;
   
   @Override
-  public final void a(VolleyError volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
     QuizPlayActivity quizPlayActivity = this.activity;
     volleyError.printStackTrace();
     // The snackbar needs an anchor view; when the rank view is gone, the error is only logged.
-    if ((TextView)quizPlayActivity._$_findCachedViewById(ViewIds.mRank) != null) {
-      Snackbar snackbar = Snackbar.h((TextView)quizPlayActivity._$_findCachedViewById(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server_save_answer), -1);
-      snackbar.i(quizPlayActivity.getResources().getString(R.string.action_retry), new RetryClickListener(quizPlayActivity));
-      snackbar.j();
+    if ((TextView)quizPlayActivity.findCachedView(ViewIds.mRank) != null) {
+      Snackbar snackbar = Snackbar.make((TextView)quizPlayActivity.findCachedView(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server_save_answer), -1);
+      snackbar.setAction(quizPlayActivity.getResources().getString(R.string.action_retry), new RetryClickListener(quizPlayActivity));
+      snackbar.show();
     } 
   }
   

@@ -17,12 +17,12 @@ import quiz.game.show.earn.money.online.inc.model.Quiz;
  * Handles the submit-quiz response: on status 200 stores rank and score and opens the game-over
  * screen.
  */
-public final class QuizPlayResponseListener<T> implements p.c.c.k.b {
+public final class QuizPlayResponseListener implements com.android.volley.Response.Listener<String> {
   
   public final QuizPlayActivity activity;
   
   @Override
-  public void a(Object obj) {
+  public void onResponse(String obj) {
     String str = (String)obj;
     QuizPlayActivity quizPlayActivity = this.activity;
     try {
@@ -35,8 +35,8 @@ public final class QuizPlayResponseListener<T> implements p.c.c.k.b {
           bool = true; 
         if (!bool) {
           String str1 = jSONObject.getString("msg");
-          s.i.b.e.d(str1, "r.getString(\"msg\")");
-          QuizPlayActivity.showMessageOf(quizPlayActivity, str1);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "r.getString(\"msg\")");
+          quizPlayActivity.showMessage(str1);
         } 
       } 
       if (jSONObject.getInt("status") == 200) {
@@ -51,8 +51,8 @@ public final class QuizPlayResponseListener<T> implements p.c.c.k.b {
         quiz = quizPlayActivity.quiz;
         if (quiz != null) {
           // Score must already be set in the view model; a null value fails here.
-          Object object = quizPlayActivity.getViewModel().score.d();
-          s.i.b.e.c(object);
+          Object object = quizPlayActivity.getViewModel().accuratePointCount.getValue();
+          kotlin.jvm.internal.Intrinsics.checkNotNull(object);
           quiz.score = ((Number)object).intValue();
         } 
         Intent intent = new Intent(quizPlayActivity, QuizGameOver.class);
@@ -69,10 +69,10 @@ public final class QuizPlayResponseListener<T> implements p.c.c.k.b {
     } catch (Exception exception) {
       // Malformed JSON or missing fields end up here and offer a manual retry.
       exception.printStackTrace();
-      if ((TextView)quizPlayActivity._$_findCachedViewById(ViewIds.mRank) != null) {
-        Snackbar snackbar = Snackbar.h((TextView)quizPlayActivity._$_findCachedViewById(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server), -1);
-        snackbar.i(quizPlayActivity.getResources().getString(R.string.action_retry), new QuizPlayClickListener(quizPlayActivity));
-        snackbar.j();
+      if ((TextView)quizPlayActivity.findCachedView(ViewIds.mRank) != null) {
+        Snackbar snackbar = Snackbar.make((TextView)quizPlayActivity.findCachedView(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server), -1);
+        snackbar.setAction(quizPlayActivity.getResources().getString(R.string.action_retry), new QuizPlayClickListener(quizPlayActivity));
+        snackbar.show();
       } 
     } 
   }

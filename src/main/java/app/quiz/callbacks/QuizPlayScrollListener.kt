@@ -12,11 +12,11 @@ class QuizPlayScrollListener(private val activity: QuizPlayActivity) : RecyclerV
         // The cast fails if the layout manager is not a LinearLayoutManager or the list is absent.
         val manager = (activity.findViewById<RecyclerView?>(ViewIds.questionList)
             ?.getLayoutManager() as LinearLayoutManager)
-        val position = manager.m1()
+        val position = manager.findFirstVisibleItemPosition()
         // Scroll back when the list has moved past the current question
-        if (position > activity.viewModel.questionIndex.value!!) {
-            activity.findViewById<RecyclerView>(ViewIds.questionList)
-                .j0(activity.viewModel.questionIndex.value!!)
+        if (position > activity.viewModel.currentQuestionPosition.value!!) {
+            activity.findViewById<RecyclerView>(ViewIds.questionList)!!
+                .scrollToPosition(activity.viewModel.currentQuestionPosition.value!!)
         }
     }
 }

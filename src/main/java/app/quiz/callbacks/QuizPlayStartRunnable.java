@@ -10,7 +10,7 @@ public final class QuizPlayStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        QuizPlayActivity.backToMain(this.activity);
+        this.activity.returnToMain();
     }
     public QuizPlayStartRunnable(QuizPlayActivity quizPlayActivity){
         this.activity=quizPlayActivity;

@@ -5,4 +5,4 @@ import java.util.ArrayList;
 import quiz.game.show.earn.money.online.inc.model.Question;
 
 // Type token for deserializing a list of questions.
-public final class QuizQuestionListType extends p.h.f.s.a<ArrayList<Question>> {}
+public final class QuizQuestionListType extends com.google.gson.reflect.TypeToken<ArrayList<Question>> {}

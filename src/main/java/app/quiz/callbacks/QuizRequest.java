@@ -9,14 +9,14 @@ import com.android.volley.toolbox.StringRequest;
 import quiz.game.show.earn.money.online.QuizPlayActivity;
 
 /**
- * A string request tied to the quiz play screen that sends the given header map.
+ * A string request tied to the quiz play screen that sends the given map as its form body.
  */
 public final class QuizRequest extends StringRequest {
     public final QuizPlayActivity activity;
     public final HashMap headers;
 
     @Override
-    public Map<String,String> getHeaders() {
+    protected Map<String,String> getParams() {
         // Later changes to the caller's map are sent, since the map is not copied.
         return this.headers;
     }

@@ -5,4 +5,4 @@ import java.util.ArrayList;
 import quiz.game.show.earn.money.online.inc.model.RankBreakup;
 
 // Type token for deserializing a list of rank breakups.
-public final class RankBreakupListType extends p.h.f.s.a<ArrayList<RankBreakup>> {}
+public final class RankBreakupListType extends com.google.gson.reflect.TypeToken<ArrayList<RankBreakup>> {}

@@ -13,7 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View view) {
-    QuizPlayActivity.submitQuiz(this.activity);
+    this.activity.saveResults();
   }
   
   public RetryClickListener(QuizPlayActivity quizPlayActivity) {

@@ -14,7 +14,7 @@ public final class ScrollToPositionRunnable implements Runnable{
 
     @Override
     public final void run() {
-        ((RecyclerView) this.activity._$_findCachedViewById(ViewIds.questionList)).j0(this.position);
+        ((RecyclerView) this.activity.findCachedView(ViewIds.questionList)).scrollToPosition(this.position);
     }
 
     public ScrollToPositionRunnable(QuizPlayActivity quizPlayActivity, int i){

@@ -13,8 +13,8 @@ import quiz.game.show.earn.money.online.QuizGameOver;
 import quiz.game.show.earn.money.online.inc.model.Ad;
 import app.crypto.list.QuizAdapter;
 
-public final class SimilarQuizLoadListener<T>
-    implements p.c.c.k.b {
+public final class SimilarQuizLoadListener
+    implements com.android.volley.Response.Listener<String> {
 
     public final QuizGameOver quizGameOver;
     public final QuizAdapter quizListBinding;
@@ -25,7 +25,7 @@ public final class SimilarQuizLoadListener<T>
     }
 
     @Override
-    public void a(Object value) {
+    public void onResponse(String value) {
         String response = (String) value;
         QuizGameOver activity = this.quizGameOver;
         try {
@@ -42,7 +42,7 @@ public final class SimilarQuizLoadListener<T>
                 if (list.size() > 1) {
                     ArrayList<Object> feedItems1 = this.quizGameOver.feedItems;
                     if(feedItems1 != null) {
-                        feedItems1.add(1, new Ad("1", 3, 0, null, false, 28));
+                        feedItems1.add(1, new Ad("1", 3, 0, null, false));
                     }
                 }
 
@@ -53,7 +53,7 @@ public final class SimilarQuizLoadListener<T>
                 }
                 // Notifies even when the list is empty, so the adapter reflects the unchanged
                 // feed.
-                this.quizListBinding.a_5.b();
+                this.quizListBinding.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,14 @@
 package app.quiz.callbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import quiz.game.show.earn.money.online.SplashScreen;
 
 /**
  * Failure listener that moves on to the next screen
  */
 public final class SplashFailureListener
-    implements p.h.b.c.p.d {
+    implements OnFailureListener {
 
     public final SplashScreen splashScreen;
 
@@ -15,7 +17,7 @@ public final class SplashFailureListener
     }
 
     @Override
-    public final void a(Exception e) {
+    public final void onFailure(Exception e) {
         // Any failure still advances past the splash screen, so it never stalls on an error.
         SplashScreen.openNextScreen(this.splashScreen);
     }

@@ -56,7 +56,7 @@ class SplashStartup(private val screen: SplashScreen) : Runnable {
                 }
             }
             // Validate the stored session with the server before continuing
-            val validate: MutableMap<String?, String?> = HashMap<String?, String?>()
+            val validate: HashMap<String?, String?> = HashMap<String?, String?>()
             // Missing login key or user id are sent as null values; the server decides the
             // outcome.
             validate.put("k", LoginPrefs.getInstance(appContext).getLoginKey())

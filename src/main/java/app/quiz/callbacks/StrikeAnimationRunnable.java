@@ -20,26 +20,26 @@ public final class StrikeAnimationRunnable implements Runnable {
   @Override
   public final void run() {
     PropertyValuesHolder propertyValuesHolder2 = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[] { 1.0F, 0.5F });
-    s.i.b.e.d(propertyValuesHolder2, "PropertyValuesHolder.ofFloat(SCALE_X, 1f, 0.5f)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(propertyValuesHolder2, "PropertyValuesHolder.ofFloat(SCALE_X, 1f, 0.5f)");
     PropertyValuesHolder propertyValuesHolder1 = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[] { 1.0F, 0.5F });
-    s.i.b.e.d(propertyValuesHolder1, "PropertyValuesHolder.ofFloat(SCALE_Y, 1f, 0.5f)");
-    ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((LinearLayout)this.activity._$_findCachedViewById(ViewIds.strikeLayoutContainer), new PropertyValuesHolder[] { propertyValuesHolder2, propertyValuesHolder1 });
-    s.i.b.e.d(objectAnimator, "ObjectAnimator.ofPropert\u2026tContainer, pvhX1, pvhY1)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(propertyValuesHolder1, "PropertyValuesHolder.ofFloat(SCALE_Y, 1f, 0.5f)");
+    ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder((LinearLayout)this.activity.findCachedView(ViewIds.strikeLayoutContainer), new PropertyValuesHolder[] { propertyValuesHolder2, propertyValuesHolder1 });
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(objectAnimator, "ObjectAnimator.ofPropert\u2026tContainer, pvhX1, pvhY1)");
     objectAnimator.setDuration(300L);
     objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
           @Override
           public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-            s.i.b.e.d(valueAnimator, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueAnimator, "it");
             // Once shrunk to half size, hide the strike layout and move to the next question.
-            if (s.i.b.e.a(valueAnimator.getAnimatedValue(), Float.valueOf(0.5F))) {
-              RelativeLayout relativeLayout = (RelativeLayout)StrikeAnimationRunnable.this.activity._$_findCachedViewById(ViewIds.strikeLayout);
-              s.i.b.e.d(relativeLayout, "strikeLayout");
+            if (kotlin.jvm.internal.Intrinsics.areEqual(valueAnimator.getAnimatedValue(), Float.valueOf(0.5F))) {
+              RelativeLayout relativeLayout = (RelativeLayout)StrikeAnimationRunnable.this.activity.findCachedView(ViewIds.strikeLayout);
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "strikeLayout");
               relativeLayout.setVisibility(8);
-              o.r.q_2<Integer> questionNumber = StrikeAnimationRunnable.this.activity.getViewModel().questionNumber;
-              Integer integer = StrikeAnimationRunnable.this.activity.getViewModel().questionNumber.d();
+              androidx.lifecycle.MutableLiveData<Integer> questionNumber = StrikeAnimationRunnable.this.activity.getViewModel().currentQuestionPosition;
+              Integer integer = StrikeAnimationRunnable.this.activity.getViewModel().currentQuestionPosition.getValue();
               // questionNumber must be set; a null value fails here.
-              s.i.b.e.c(integer);
-              questionNumber.j(Integer.valueOf(integer.intValue() + 1));
+              kotlin.jvm.internal.Intrinsics.checkNotNull(integer);
+              questionNumber.postValue(Integer.valueOf(integer.intValue() + 1));
             } 
           }
         });

@@ -14,7 +14,7 @@ import quiz.game.show.earn.money.online.inc.model.Task;
 import app.crypto.CryptoHelper;
 
 public final class TaskDetailObserver<T>
-    implements o.r.r_2 {
+    implements androidx.lifecycle.Observer<Object> {
 
     public final TaskDetailActivity taskDetailActivity;
 
@@ -23,11 +23,11 @@ public final class TaskDetailObserver<T>
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Task task = (Task) value;
         // Image loading into the same image view that is passed as the target.
-        p.d.a.b.f(TaskDetailActivity.getBinding(this.taskDetailActivity).image).k(task.thumbnail)
-                .v(TaskDetailActivity.getBinding(this.taskDetailActivity).image);
+        com.bumptech.glide.Glide.with(TaskDetailActivity.getBinding(this.taskDetailActivity).image).load(task.thumbnail)
+                .into(TaskDetailActivity.getBinding(this.taskDetailActivity).image);
         TextView brandName = TaskDetailActivity.getBinding(this.taskDetailActivity).brandName;
         brandName.setText(task.brand.title);
         TextView title = TaskDetailActivity.getBinding(this.taskDetailActivity).title;
@@ -61,7 +61,7 @@ public final class TaskDetailObserver<T>
         TaskRequest request = new TaskRequest(activity, map,
                 1, "https://api.example/ajax/task/get.php",
                 new TaskEventsResponseListener<T>(activity), IgnoreErrorListener.INSTANCE);
-        MySingleton instance = MySingleton.companion.getInstance(activity.getApplicationContext());
+        MySingleton instance = MySingleton.Companion.getInstance(activity.getApplicationContext());
         instance.addToRequestQueue(request);
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import quiz.game.show.earn.money.online.TaskDetailActivity;
 
 public final class TaskListObserver<T>
-    implements o.r.r_2 {
+    implements androidx.lifecycle.Observer<Object> {
 
     public final TaskDetailActivity taskDetailActivity;
 
@@ -14,13 +14,13 @@ public final class TaskListObserver<T>
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         // Contents are replaced in place, not appended, so the adapter keeps the same list
         // instance.
         this.taskDetailActivity.events.clear();
         this.taskDetailActivity.events.addAll(list);
         // A full data-change notification follows the bulk replacement.
-        this.taskDetailActivity.eventAdapter.a_5.b();
+        this.taskDetailActivity.eventAdapter.notifyDataSetChanged();
     }
 }

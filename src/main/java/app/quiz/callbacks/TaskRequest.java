@@ -9,14 +9,14 @@ import com.android.volley.toolbox.StringRequest;
 import quiz.game.show.earn.money.online.TaskDetailActivity;
 
 /**
- * A string request bound to the task detail screen that sends caller-supplied headers.
+ * A string request bound to the task detail screen that sends caller-supplied form params.
  */
 public final class TaskRequest extends StringRequest {
     public final TaskDetailActivity activity;
     public final HashMap headers;
 
     @Override
-    public Map<String,String> getHeaders() {
+    protected Map<String,String> getParams() {
         // The caller's map is returned as is, so entries added after construction are still sent.
         return this.headers;
     }

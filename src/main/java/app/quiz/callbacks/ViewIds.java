@@ -1,5 +1,7 @@
 package app.quiz.callbacks;
 
+import quiz.game.show.earn.money.online.R;
+
 /**
  * Constants for the app's view IDs.
  */

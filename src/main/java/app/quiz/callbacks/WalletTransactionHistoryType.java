@@ -8,5 +8,5 @@ import quiz.game.show.earn.money.online.inc.model.WalletTransaction;
  * Parse Json response to WalletTransaction List class
  */
 public final class WalletTransactionHistoryType
-    extends p.h.f.s.a<ArrayList<WalletTransaction>> {
+    extends com.google.gson.reflect.TypeToken<ArrayList<WalletTransaction>> {
 }

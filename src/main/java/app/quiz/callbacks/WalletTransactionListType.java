@@ -5,4 +5,4 @@ import java.util.ArrayList;
 import quiz.game.show.earn.money.online.inc.model.WalletTransaction;
 
 // Type token for deserializing a list of wallet transactions.
-public final class WalletTransactionListType extends p.h.f.s.a<ArrayList<WalletTransaction>> {}
+public final class WalletTransactionListType extends com.google.gson.reflect.TypeToken<ArrayList<WalletTransaction>> {}

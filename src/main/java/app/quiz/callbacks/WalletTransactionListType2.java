@@ -8,6 +8,6 @@ import quiz.game.show.earn.money.online.inc.model.WalletTransaction;
  * Parse JSON response to WalletTransaction List class
  */
 public final class WalletTransactionListType2
-    extends p.h.f.s.a<ArrayList<WalletTransaction>> {
+    extends com.google.gson.reflect.TypeToken<ArrayList<WalletTransaction>> {
 
 }

@@ -3,8 +3,8 @@ package app.quiz.viewmodel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.r.q_2;
-import o.r.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import quiz.game.show.earn.money.online.inc.model.DailyMissionItem;
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow;
@@ -14,28 +14,32 @@ import quiz.game.show.earn.money.online.inc.model.Task;
 import quiz.game.show.earn.money.online.inc.model.UserReceivedPayment;
 import quiz.game.show.earn.money.online.inc.model.Wallet;
 
-public final class AppViewModel extends y {
-    public q_2<Boolean> isLoading = new q_2<>(false);
-    public q_2<Long> balance = new q_2<>(0L);
+public final class AppViewModel extends ViewModel {
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public MutableLiveData<Long> balance = new MutableLiveData<>(0L);
     /**
      * Tabs, isLoggedIn, wallet and dailyMissions are created with no initial value, unlike the
      * others. Readers of these four must handle an unset value.
      */
-    public q_2<ArrayList<TabData>> tabs = new q_2<>();
-    public q_2<HashMap<String, ArrayList<Quiz>>> gameQuizzes = new q_2<>(new HashMap<>());
-    public q_2<String> message = new q_2<>("");
-    public q_2<Boolean> isLoggedIn = new q_2<>();
-    public q_2<Wallet> wallet = new q_2<>();
-    public q_2<Integer> notificationCount = new q_2<>(0);
-    public q_2<ArrayList<DailyMissionItem>> dailyMissions = new q_2<>();
-    public q_2<Boolean> isUpdated = new q_2<>(false);
+    public MutableLiveData<ArrayList<TabData>> tabs = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, ArrayList<Quiz>>> gameQuizzes = new MutableLiveData<>(new HashMap<>());
+    public MutableLiveData<String> message = new MutableLiveData<>("");
+    public MutableLiveData<Boolean> isLoggedIn = new MutableLiveData<>();
+    public MutableLiveData<Wallet> wallet = new MutableLiveData<>();
+    public MutableLiveData<Integer> notificationCount = new MutableLiveData<>(0);
+    public MutableLiveData<ArrayList<DailyMissionItem>> dailyMissions = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isUpdated = new MutableLiveData<>(false);
     /**
      * These lists start empty rather than unset. PaymentsObserver treats an empty payments list as
      * not loaded yet and requests it again.
      */
-    public q_2<ArrayList<FreeCoinGameRow>> freeCoinGameRows = new q_2<>(new ArrayList<>());
-    public q_2<ArrayList<UserReceivedPayment>> payments = new q_2<>(new ArrayList<>());
-    public q_2<ArrayList<Task>> tasks = new q_2<>(new ArrayList<>());
-    public q_2<ArrayList<Task>> pendingTasks = new q_2<>(new ArrayList<>());
-    public q_2<Boolean> isRewarded = new q_2<>(false);
+    public MutableLiveData<ArrayList<FreeCoinGameRow>> freeCoinGameRows = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<ArrayList<UserReceivedPayment>> payments = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<ArrayList<Task>> tasks = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<ArrayList<Task>> pendingTasks = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<Boolean> isRewarded = new MutableLiveData<>(false);
+    /** When the home tabs last loaded their quizzes (ms); HomeFragment reloads after a while. */
+    public MutableLiveData<Long> lastQuizLoadedTime = new MutableLiveData<>(0L);
+    /** Whether the task tab's lists have been loaded. */
+    public MutableLiveData<Boolean> loaded = new MutableLiveData<>(false);
 }

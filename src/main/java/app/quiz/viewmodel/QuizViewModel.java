@@ -2,8 +2,8 @@ package app.quiz.viewmodel;
 
 import java.util.ArrayList;
 
-import o.r.q_2;
-import o.r.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
 import quiz.game.show.earn.money.online.inc.model.Question;
@@ -12,25 +12,25 @@ import quiz.game.show.earn.money.online.inc.model.Question;
  * Screen state for one quiz round. Loading, finished and answered all start false, so nothing is
  * treated as done before data arrives.
  */
-public final class QuizViewModel extends y {
-    public q_2<Boolean> isLoading = new q_2<>(false);
-    public q_2<Boolean> isFinished = new q_2<>(false);
-    public q_2<Boolean> isAnswered = new q_2<>(false);
+public final class QuizViewModel extends ViewModel {
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> isFinished = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> isAnswered = new MutableLiveData<>(false);
+    /** Set once the questions have arrived; the game is shown then. */
+    public MutableLiveData<Boolean> loadedState = new MutableLiveData<>(false);
     /**
-     * The starting game uses id "1", a null third argument and 4 as its last argument. Screens see
-     * this until another game is set.
+     * The starting game uses id "1" and no thumbnail. Screens see this until another game is set.
      */
-    public q_2<FreeCoinGame> game = new q_2<>(new FreeCoinGame(
+    public MutableLiveData<FreeCoinGame> game = new MutableLiveData<>(new FreeCoinGame(
             "1",
             "Addition Quiz",
-            null,
-            4
+            null
     ));
     /**
      * The index starts at zero, but questions starts empty, so check the size before indexing.
      */
-    public q_2<Integer> currentIndex = new q_2<>(0);
-    public q_2<ArrayList<Question>> questions = new q_2<>(new ArrayList<>());
-    public q_2<Integer> score = new q_2<>(0);
+    public MutableLiveData<Integer> currentIndex = new MutableLiveData<>(0);
+    public MutableLiveData<ArrayList<Question>> questions = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<Integer> score = new MutableLiveData<>(0);
 
 }

@@ -2,18 +2,18 @@ package app.quiz.viewmodel;
 
 import java.util.ArrayList;
 
-import o.r.q_2;
-import o.r.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import quiz.game.show.earn.money.online.inc.model.Task;
 import quiz.game.show.earn.money.online.inc.model.TaskEvent;
 
-public final class TaskViewModel extends y {
+public final class TaskViewModel extends ViewModel {
     /**
      * Task starts unset, while events starts empty and isCompleted false, so events can be
      * iterated right away.
      */
-    public final q_2<Task> task = new q_2<>();
-    public final q_2<ArrayList<TaskEvent>> events = new q_2<>(new ArrayList<>());
-    public final q_2<Boolean> isCompleted = new q_2<>(false);
+    public final MutableLiveData<Task> task = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<TaskEvent>> events = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean> isCompleted = new MutableLiveData<>(false);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import o.r.r_2;
+import androidx.lifecycle.Observer;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.ui.task.TaskFragment;
@@ -16,7 +16,7 @@ import app.quiz.callbacks.ViewIds;
 /**
  * Drives the task loading screen from the loaded flag and the combined task counts.
  */
-public final class LoadingObserver<T> implements r_2 {
+public final class LoadingObserver<T> implements Observer {
     public final TaskFragment fragment;
     public final View view;
 
@@ -26,39 +26,39 @@ public final class LoadingObserver<T> implements r_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean loaded = (Boolean) obj;
-        s.i.b.e.d(loaded, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaded, "it");
         // Once loaded, the text changes to the empty prompt; it only shows if both lists are
         // empty.
         if (loaded.booleanValue()) {
             TextView textView = (TextView) this.view.findViewById(ViewIds.loadingText);
-            s.i.b.e.d(textView, "view.loadingText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "view.loadingText");
             textView.setText(this.view.getResources().getString(R.string.prompt_task_empty));
         } else {
             // Not loaded yet triggers a request on every false value, so repeated false posts send
             // repeated requests.
             TaskFragment.requestTasks(this.fragment);
             TextView textView2 = (TextView) this.view.findViewById(ViewIds.loadingText);
-            s.i.b.e.d(textView2, "view.loadingText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "view.loadingText");
             textView2.setText(this.view.getResources().getString(R.string.prompt_loading));
         }
         // Both lists must already hold a value; the check below throws if either is still null.
-        Object pending = this.fragment.getViewModel().pendingTasks.d();
-        s.i.b.e.c(pending);
+        Object pending = this.fragment.getViewModel().pendingTasks.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pending);
         int size = ((ArrayList) pending).size();
-        Object tasks = this.fragment.getViewModel().tasks.d();
-        s.i.b.e.c(tasks);
+        Object tasks = this.fragment.getViewModel().tasks.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tasks);
         // Any pending or normal task hides the loading screen; e.g. 0 pending plus 2 tasks hides
         // it.
         if (size + ((ArrayList) tasks).size() > 0) {
             LinearLayout linearLayout = (LinearLayout) this.view.findViewById(ViewIds.loadingScreen);
-            s.i.b.e.d(linearLayout, "view.loadingScreen");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "view.loadingScreen");
             linearLayout.setVisibility(8);
             return;
         }
         LinearLayout linearLayout2 = (LinearLayout) this.view.findViewById(ViewIds.loadingScreen);
-        s.i.b.e.d(linearLayout2, "view.loadingScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "view.loadingScreen");
         linearLayout2.setVisibility(0);
     }
 }

@@ -3,25 +3,25 @@ package app.task.ui;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.c.c.k;
-import p.c.c.n.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import quiz.game.show.earn.money.online.ui.task.TaskFragment;
 
 /**
  * Request whose map is the one given at construction; the fragment argument is not kept.
  */
-public final class TaskRequest extends i {
+public final class TaskRequest extends StringRequest {
     public final HashMap headers;
 
-    public TaskRequest(TaskFragment taskFragment, HashMap headers, int method, String url, k.b listener, k.a errorListener) {
+    public TaskRequest(TaskFragment taskFragment, HashMap headers, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.headers = headers;
     }
 
     // Supplies the map given at construction.
     @Override
-    public Map<String, String> h() {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         return this.headers;
     }
 }

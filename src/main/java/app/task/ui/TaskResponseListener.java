@@ -6,33 +6,33 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import p.c.c.k;
+import com.android.volley.Response;
 
 import quiz.game.show.earn.money.online.ui.task.TaskFragment;
 
 /**
  * Fills the task lists from the response and then marks loading done.
  */
-public final class TaskResponseListener<T> implements k.b {
+public final class TaskResponseListener<T> implements Response.Listener<String> {
     public final TaskFragment fragment;
 
     public TaskResponseListener(TaskFragment taskFragment) {
         this.fragment = taskFragment;
     }
 
-    @Override // p.c.c.k.b
-    public void a(Object obj) {
+    @Override // Response.Listener
+    public void onResponse(String obj) {
         String response = (String) obj;
         TaskFragment taskFragment = this.fragment;
         try {
             JSONObject json = new JSONObject(response);
             // A non-200 status leaves both lists as they were but still sets loaded.
             if (json.getInt("status") == 200) {
-                taskFragment.getViewModel().tasks.k((ArrayList) new Gson().fromJson(json.getString("task"), new TaskListType().getType()));
-                taskFragment.getViewModel().pendingTasks.k((ArrayList) new Gson().fromJson(json.getString("pending"), new PendingTaskListType().getType()));
+                taskFragment.getViewModel().tasks.setValue((ArrayList) new Gson().fromJson(json.getString("task"), new TaskListType().getType()));
+                taskFragment.getViewModel().pendingTasks.setValue((ArrayList) new Gson().fromJson(json.getString("pending"), new PendingTaskListType().getType()));
             }
             // Skipped when parsing throws, so loaded stays unset after a bad body.
-            taskFragment.getViewModel().loaded.k(Boolean.TRUE);
+            taskFragment.getViewModel().loaded.setValue(Boolean.TRUE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.wallet.database;
 
 import java.util.concurrent.Callable;
 
-import o.x.k;
+import androidx.room.SharedSQLiteStatement;
 
 public class DeleteAllUserAppsCallable implements Callable {
     public final UserAppDao_Impl dao;
@@ -15,23 +15,23 @@ public class DeleteAllUserAppsCallable implements Callable {
 
     @Override
     public Object call() {
-        o.z.a.f.f acquire = this.dao.deleteAllStatement.a();
-        this.dao.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.deleteAllStatement.acquire();
+        this.dao.database.beginTransaction();
         try {
             // Deletes every row in one transaction.
-            acquire.d();
-            this.dao.database.i();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.dao.database.e();
-            this.dao.deleteAllStatement.c(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteAllStatement.release(acquire);
             throw e;
         }
-        this.dao.database.e();
-        k statement = this.dao.deleteAllStatement;
+        this.dao.database.endTransaction();
+        SharedSQLiteStatement statement = this.dao.deleteAllStatement;
         // Only a statement taken from the shared slot frees that slot again.
-        if (acquire == statement.c) {
-            statement.a.set(false);
+        {
+            statement.release(acquire);
         }
-        return s.d.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

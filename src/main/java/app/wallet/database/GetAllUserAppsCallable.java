@@ -2,20 +2,20 @@ package app.wallet.database;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import o.x.i;
+import androidx.room.RoomSQLiteQuery;
 
 import quiz.game.show.earn.money.online.inc.model.UserApp;
 
 public class GetAllUserAppsCallable implements Callable {
     public final UserAppDao_Impl dao;
-    public final i statement;
+    public final RoomSQLiteQuery statement;
 
-    public GetAllUserAppsCallable(UserAppDao_Impl dao, i statement) {
+    public GetAllUserAppsCallable(UserAppDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
 
@@ -26,15 +26,15 @@ public class GetAllUserAppsCallable implements Callable {
     @Override
     public Object call() {
         // The query runs without cancellation support and returns all rows as UserApp objects.
-        Cursor query = o.x.o.b.a(this.dao.database, this.statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
 
         try {
             // Column positions are looked up by name, so the select order need not match the
             // table.
-            int indexColumnIndex = AppCompatDelegateImpl.i.E(query, "packageId");
-            int column2Index = AppCompatDelegateImpl.i.E(query, "createdAt");
-            int column3Index = AppCompatDelegateImpl.i.E(query, "isSynced");
-            int lastSyncIndex = AppCompatDelegateImpl.i.E(query, "lastSync");
+            int indexColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "packageId");
+            int column2Index = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int column3Index = CursorUtil.getColumnIndexOrThrow(query, "isSynced");
+            int lastSyncIndex = CursorUtil.getColumnIndexOrThrow(query, "lastSync");
             // Sized from the row count so the list never grows while reading.
             ArrayList arrayList = new ArrayList(query.getCount());
 
@@ -47,7 +47,7 @@ public class GetAllUserAppsCallable implements Callable {
         } finally {
             query.close();
             // The query statement is released with the cursor, even when reading fails.
-            this.statement.t();
+            this.statement.release();
         }
     }
 }

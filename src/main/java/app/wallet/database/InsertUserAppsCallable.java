@@ -20,29 +20,17 @@ public class InsertUserAppsCallable implements Callable {
     @Override
     public Object call() {
         
-         this.dao.database.c();
+         this.dao.database.beginTransaction();
         try {
             
-            o.x.c<UserApp> adapter = this.dao.insertAdapter;
-            o.z.a.f.f statement = adapter.a();
-            try {
-                for (UserApp app : this.apps) {
-                    adapter.d(statement, app);
-                    // Rebinding the same statement for each app avoids compiling it again per row.
-                    statement.b.executeInsert();
-                }
-            } finally {
-                // Released even when an insert throws, so the shared statement returns to the
-                // pool.
-                adapter.c(statement);
-            }
+            this.dao.insertAdapter.insert(this.apps);
             // Marks the transaction successful only after every row went in; ending it without
             // this rolls back.
-            this.dao.database.i();
-            return s.d.a;
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.database;
 
 import java.util.concurrent.Callable;
 
-import o.x.k;
+import androidx.room.SharedSQLiteStatement;
 
 public class
 MarkAllSyncedCallable
@@ -17,25 +17,25 @@ MarkAllSyncedCallable
 
     @Override
     public Object call() {
-        o.z.a.f.f acquire = this.dao.updateSyncedStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.updateSyncedStatement.acquire();
 
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             // Updates every row in one transaction.
-            acquire.d();
-            this.dao.database.i();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
 
         } catch (Throwable e) {
-            this.dao.database.e();
-            this.dao.updateSyncedStatement.c(acquire);
+            this.dao.database.endTransaction();
+            this.dao.updateSyncedStatement.release(acquire);
             throw e;
         }
-        this.dao.database.e();
-        k statement = this.dao.updateSyncedStatement;
+        this.dao.database.endTransaction();
+        SharedSQLiteStatement statement = this.dao.updateSyncedStatement;
         // Only the shared statement frees the slot; any other one is just dropped.
-        if (acquire == statement.c) {
-            statement.a.set(false);
+        {
+            statement.release(acquire);
         }
-        return s.d.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

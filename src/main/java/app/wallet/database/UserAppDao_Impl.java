@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.x.k;
+import androidx.room.SharedSQLiteStatement;
 
 import quiz.game.show.earn.money.online.inc.model.UserApp;
 
@@ -14,24 +14,24 @@ public final class UserAppDao_Impl implements UserAppDao {
     /**
      * Binds one UserApp per execution; a duplicate packageId aborts the insert.
      */
-    public final o.x.c<UserApp> insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<UserApp> insertAdapter;
     
     /**
      * Shared statements are compiled once and reused through acquire and release.
      */
-    public final k deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     
-    public final k updateSyncedStatement;
+    public final SharedSQLiteStatement updateSyncedStatement;
 
 
     public UserAppDao_Impl(RoomDatabase roomDatabase) {
         
         this.database = roomDatabase;
         
-        this.insertAdapter = new o.x.c(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void d(o.z.a.f.f statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 
                 UserApp userApp = (UserApp) obj;
                 
@@ -41,54 +41,54 @@ public final class UserAppDao_Impl implements UserAppDao {
                 // time.
                 if (str == null) {
                     
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
                     
-                    statement.a.bindString(1, str);
+                    statement.bindString(1, str);
                 }
                 
                 String str2 = userApp.createdAt;
 
                 if (str2 == null) {
                     
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
                     
-                    statement.a.bindString(2, str2);
+                    statement.bindString(2, str2);
                 }
                 
                 // Booleans are stored as 1 or 0 to match the INTEGER column.
-                statement.a.bindLong(3, userApp.isSynced ? 1 : 0);
+                statement.bindLong(3, userApp.isSynced ? 1 : 0);
 
                 
                 String str3 = userApp.lastSync;
 
                 if (str3 == null) {
                     
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
                     
-                    statement.a.bindString(4, str3);
+                    statement.bindString(4, str3);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `UserApp` (`packageId`,`createdAt`,`isSynced`,`lastSync`) VALUES (?,?,?,?)";
             }
         };
 
         new AtomicBoolean(false);
-        this.deleteAllStatement = new k(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM userapp";
             }
         };
         
-        this.updateSyncedStatement = new k(roomDatabase) {
+        this.updateSyncedStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Marks every row at once with today's date as text, not only the unsynced ones.
                 return "UPDATE UserApp SET isSynced=1, lastSync=DATE('now')";
             }

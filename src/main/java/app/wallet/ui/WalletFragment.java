@@ -18,7 +18,7 @@ import com.tapdaq.sdk.listeners.TMAdListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.w.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.model.WalletTransaction;
@@ -37,7 +37,7 @@ public final class WalletFragment extends Fragment {
      * Transactions travel in the arguments bundle so they survive fragment recreation.
      */
     public static final WalletFragment newInstance(ArrayList<WalletTransaction> arrayList) {
-        s.i.b.e.e(arrayList, "transactions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "transactions");
         WalletFragment walletFragment = new WalletFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("param1", arrayList);
@@ -57,7 +57,7 @@ public final class WalletFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s.i.b.e.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_view_pager_wallet, viewGroup, false);
     }
 
@@ -83,22 +83,22 @@ public final class WalletFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        s.i.b.e.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ArrayList<WalletTransaction> arrayList = this.transactions;
         // Requires transactions from newInstance; null throws here.
-        s.i.b.e.c(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         WalletTransactionAdapter walletTransactionAdapter = new WalletTransactionAdapter(arrayList);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.listView);
         Context context = view.getContext();
         // Adds a vertical divider decoration between rows.
-        recyclerView.g(new l(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.listView);
-        s.i.b.e.d(recyclerView2, "listView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "listView");
         Context context2 = view.getContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(context2));
         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(ViewIds.listView);
-        s.i.b.e.d(recyclerView3, "listView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "listView");
         recyclerView3.setAdapter(walletTransactionAdapter);
         ((TMBannerAdView) _$_findCachedViewById(ViewIds.ad)).load(requireActivity(), TMBannerAdSizes.MEDIUM, new TMAdListener() {
             // Falls back to a smart banner when the medium one fails to load.

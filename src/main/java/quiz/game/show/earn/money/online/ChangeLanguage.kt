@@ -14,13 +14,11 @@ import com.google.firebase.analytics.ktx.logEvent
 
 import com.yariksoffice.lingver.Lingver
 
-import kotlinx.android.synthetic.main.activity_change_language.*
-
 import app.crypto.list.LanguageAdapter
 import app.callback.LanguageListener
 import quiz.game.show.earn.money.online.inc.model.UserLanguage
-import quiz.game.show.earn.money.online.inc.pref.LoginPref
-import quiz.game.show.earn.money.online.inc.pref.User
+import app.prefs.LoginPrefs as LoginPref
+import app.prefs.UserPrefs as User
 
 /*
  * This activity presents list of languages supported by app
@@ -31,6 +29,9 @@ class ChangeLanguage : AppCompatActivity() {
     private lateinit var languageList: ArrayList<UserLanguage>
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    private val mLanguageList get() = findViewById<RecyclerView>(R.id.mLanguageList)!!
+    private val skipBtn get() = findViewById<View>(R.id.skipBtn)!!
 
     /**
      * Inner class so it can reach languageList and adapter, which are only set once onCreate has

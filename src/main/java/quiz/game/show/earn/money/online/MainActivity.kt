@@ -23,7 +23,7 @@ import androidx.navigation.ui.navigateUp
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.github.florent37.shapeofview.shapes.CircleView
+import io.github.florent37.shapeofview.shapes.CircleView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -31,6 +31,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -54,7 +57,14 @@ import app.prefs.LoginPrefs
 import app.prefs.UserPrefs
 import app.ui.DailyCheckInDialog
 import app.ui.ReferralCodeDialog
-import quiz.game.show.earn.money.online.inc.viewmodel.MainActivityViewModel
+import app.quiz.viewmodel.AppViewModel as MainActivityViewModel
+import app.quiz.callbacks.BalanceUpdater
+import app.quiz.callbacks.DailyMissionObserver
+import app.quiz.callbacks.DailyMissionTypeToken
+import app.quiz.callbacks.MainErrorListener
+import app.quiz.callbacks.MainRequest
+import app.quiz.callbacks.MainWalletResponse
+import app.quiz.callbacks.ReviewFlowSuccessListener
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -65,7 +75,7 @@ import kotlinx.coroutines.launch
  * commands.
  */
 class MainActivity : AppCompatActivity(), StatusCallback {
-    private lateinit var viewModel: MainActivityViewModel
+    lateinit var viewModel: MainActivityViewModel
     /**
      * Zero until the first pause, so the first onResume always counts as a long absence and
      * reloads missions.
@@ -94,7 +104,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
 
     private lateinit var analytics: FirebaseAnalytics
 
-    private var dailyCheckInDialog: DailyCheckInDialog = DailyCheckInDialog()
+    @JvmField var dailyCheckInDialog: DailyCheckInDialog = DailyCheckInDialog()
 
     /**
      * Parent of the lazy sync coroutine; it is never cancelled here, so a sync outlives the
@@ -136,7 +146,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         val bottomNav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         navController =
             findNavController(R.id.nav_host_fragment) // Initialize navController here
-        NavigationUI.setupWithNavController(bottomNav, navController)
+        NavigationUI.setupWithNavController(bottomNav!!, navController)
 
 
         val tapdaqInstance = Tapdaq.getInstance()
@@ -151,10 +161,10 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         // Observe the balance LiveData and update the UI
         viewModel.wallet.observe(this, BalanceUpdater(this))
         viewModel.dailyMissions.observe(this, DailyMissionObserver(this))
-        findViewById<TextView>(R.id.gameBalance).setOnClickListener {
+        findViewById<TextView>(R.id.gameBalance)!!.setOnClickListener {
             showRewardedAd()
         }
-        findViewById<TextView>(R.id.coinBalance).setOnClickListener {
+        findViewById<TextView>(R.id.coinBalance)!!.setOnClickListener {
             showRewardedAd()
         }
 
@@ -167,10 +177,15 @@ class MainActivity : AppCompatActivity(), StatusCallback {
             checkForUpdate(appUpdateManager, appUpdateInfoTask)
         }
 
+        // Ask the store for the in-app review flow; ReviewFlowSuccessListener launches it once ready
+        val reviewManager = ReviewManagerFactory.create(this)
+        val reviewRequest = reviewManager.requestReviewFlow()
+        reviewRequest.addOnSuccessListener(ReviewFlowSuccessListener(this, reviewManager, reviewRequest))
+
         loadDailyMissions()
 
         val dailyMissionBtn = findViewById<ImageView>(R.id.dailyMissionBtn)
-        dailyMissionBtn.setOnClickListener(MenuClickListener(index = 0, this))
+        dailyMissionBtn!!.setOnClickListener(MenuClickListener(index = 0, this))
 
         // Register the receiver
         val filter = IntentFilter("daily_task_broadcast")
@@ -180,7 +195,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         LocalBroadcastManager.getInstance(this).registerReceiver(transactionReceiver, IntentFilter("transaction_broadcast"));
 
         val logoView = findViewById<CircleView>(R.id.logo)
-        logoView.setOnClickListener(MenuClickListener(index = 1, this))
+        logoView!!.setOnClickListener(MenuClickListener(index = 1, this))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -361,7 +376,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
 
     }
 
-    private val interstitialAdListener = object : TMAdListener() {
+    private val interstitialAdListener: TMAdListener = object : TMAdListener() {
         override fun didLoad() {
             super.didLoad()
             // If an ad was pending to be loaded, show it
@@ -491,8 +506,8 @@ class MainActivity : AppCompatActivity(), StatusCallback {
 
         val url = "https://backend.example/ajax/addReward.php"
         val verifyRequest = MainRequest(
-            callback = this, params = params, method = Request.Method.POST, url = url,
-            listener = MainWalletResponse(this), errorListener = MainErrorListener(this)
+            this, params, Request.Method.POST, url,
+            MainWalletResponse(this), MainErrorListener(this)
         )
         MySingleton.getInstance(applicationContext).addToRequestQueue(verifyRequest)
     }
@@ -540,10 +555,10 @@ class MainActivity : AppCompatActivity(), StatusCallback {
                     val status = jsonObject.getInt("status")
                     if (status == 200) {
                         val wallet = jsonObject.getString("wallet");
-                        // postValue is used for the wallet but setValue for tasks, so tasks may
-                        // update before the wallet.
+                        // postValue is used for the wallet but setValue for the task count, so
+                        // the count may update before the wallet.
                         viewModel.wallet.postValue(Gson().fromJson(wallet, Wallet::class.java))
-                        viewModel.tasks.value = jsonObject.getInt("taskNeedToComplete");
+                        viewModel.notificationCount.value = jsonObject.getInt("taskNeedToComplete");
 
                     }
                 } catch (e: Exception) {
@@ -566,7 +581,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         // Clear the notification badge
 
         val dailyMissionBadge = findViewById<CircleView>(R.id.dailyMissionBadge)
-        dailyMissionBadge.visibility = View.GONE
+        dailyMissionBadge!!.visibility = View.GONE
         try {
             // Check if the fragment is already added to avoid duplicate instances
             if (!dailyCheckInDialog.isAdded) {
@@ -585,6 +600,22 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         ) {
             // 100 is the request code the update flow result comes back with.
             appUpdateManager.startUpdateFlowForResult(appUpdateInfoTask.result, AppUpdateType.IMMEDIATE, this, 100)
+        }
+    }
+
+    /** The one view lookup the app.quiz.callbacks helpers use on this activity. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
+    /** Redraws the badge's circle after DailyMissionObserver has shown it with a new count. */
+    fun refreshBadge() {
+        findViewById<CircleView>(R.id.dailyMissionBadge)?.requiresShapeUpdate()
+    }
+
+    companion object {
+        /** Launches the review flow that reviewRequest (from reviewManager) has made ready. */
+        @JvmStatic
+        fun showReviewFlow(activity: MainActivity, reviewManager: ReviewManager, reviewRequest: Task<*>) {
+            reviewManager.launchReviewFlow(activity, reviewRequest.result as ReviewInfo)
         }
     }
 

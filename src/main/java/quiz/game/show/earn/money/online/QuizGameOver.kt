@@ -15,12 +15,20 @@ import com.tapdaq.sdk.listeners.TMInitListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import p.e.a.i
+import com.codemybrainsout.ratingdialog.RatingDialog
 import app.crypto.CryptoHelper
 import quiz.game.show.earn.money.online.inc.MySingleton
 import app.crypto.list.QuizAdapter
 import app.ui.RankBreakupDialog
-import quiz.game.show.earn.money.online.inc.helper.UserROI
+import app.quiz.callbacks.DismissErrorListener
+import app.quiz.callbacks.GameOverErrorListener
+import app.quiz.callbacks.GameOverFeedbackListener
+import app.quiz.callbacks.HeadersRequest
+import app.quiz.callbacks.NoOpStringListener
+import app.quiz.callbacks.QuizGameOverListener
+import app.quiz.callbacks.QuizGameOverRequest
+import app.quiz.callbacks.SimilarQuizLoadListener
+import app.stats.RoiReporter as UserROI
 import quiz.game.show.earn.money.online.inc.model.Ad
 import quiz.game.show.earn.money.online.inc.model.AdConfig
 import quiz.game.show.earn.money.online.inc.model.Quiz
@@ -28,7 +36,7 @@ import quiz.game.show.earn.money.online.inc.model.Quiz
 class QuizGameOver : AppCompatActivity() {
 
     var shouldShowAd: Boolean = false
-    var feedItems: ArrayList<Any>? = null
+    @JvmField var feedItems: ArrayList<Any>? = null
     var quiz: Quiz? = null
     var rankBreakupDialog: RankBreakupDialog? = null
 
@@ -124,13 +132,13 @@ class QuizGameOver : AppCompatActivity() {
             showRankBreakup()
         }
 
-        // The rating dialog from i.a is built and shown on every onCreate, with the listener
+        // The rating dialog from RatingDialog.Builder is built and shown on every onCreate, with the listener
         // handling the user's response.
-        val ratingDialogBuilder = i.a(this)
-        ratingDialogBuilder.x = 3.0f
-        ratingDialogBuilder.w = 2
-        ratingDialogBuilder.t = GameOverFeedbackListener(this)
-        val ratingDialog = ratingDialogBuilder.a()
+        val ratingDialogBuilder = RatingDialog.Builder(this)
+        ratingDialogBuilder.threshold(3.0f)
+        ratingDialogBuilder.session(2)
+        ratingDialogBuilder.onRatingBarFormSumbit(GameOverFeedbackListener(this))
+        val ratingDialog = ratingDialogBuilder.build()
         ratingDialog.show()
     }
 
@@ -246,7 +254,7 @@ class QuizGameOver : AppCompatActivity() {
         }
     }
 
-    private fun sendFeedback(feedback: String) {
+    fun sendFeedback(feedback: String) {
         // Empty feedback sends no request at all. Any other text is sent with the common params
         // from CryptoHelper.
         if (feedback.isEmpty()) {
@@ -259,8 +267,8 @@ class QuizGameOver : AppCompatActivity() {
         MySingleton.getInstance(applicationContext).addToRequestQueue(
             HeadersRequest(
                 params, 1,
-                "https://trivia-backend.example/ajax/user/feedback.php", NoOpStringListener,
-                DismissErrorListener
+                "https://trivia-backend.example/ajax/user/feedback.php", NoOpStringListener.INSTANCE,
+                DismissErrorListener.INSTANCE
             )
         )
     }

@@ -50,21 +50,21 @@ import kotlin.math.min
 
 class QuizPlayActivity : AppCompatActivity() {
 
-    private var participateId: String? = null
-    private var quiz: Quiz? = null
+    @JvmField var participateId: String? = null
+    @JvmField var quiz: Quiz? = null
 
-    private var questions: ArrayList<Question>? = null
+    @JvmField var questions: ArrayList<Question>? = null
     private var quizTitle: String? = ""
-    private var answerDuration: Int = 0
-    private var questionIndex: Int = 0
+    @JvmField var answerDuration: Int = 0
+    @JvmField var questionIndex: Int = 0
 
     private val userAnswers: HashMap<String, String> = HashMap()
-    private var timer: CountDownTimer? = null
-    private val timeoutMillis = 100L
+    @JvmField var timer: CountDownTimer? = null
+    @JvmField val timeoutMillis = 100L
 
     private var isFinished = false
 
-    private val viewModel: CounterViewModel by lazy {
+    val viewModel: CounterViewModel by lazy {
         ViewModelProvider(this).get(CounterViewModel::class.java)
     }
 
@@ -72,10 +72,10 @@ class QuizPlayActivity : AppCompatActivity() {
         var correctPoints = 20
         var wrongPoints = 10
 
-        val congratulationMessages = arrayOf("Congratulations!", "Wohoo!!!", "Great Work!!", "Good Job!!")
+        @JvmField val congratulationMessages = arrayOf("Congratulations!", "Wohoo!!!", "Great Work!!", "Good Job!!")
 
-        var strikeMilestones = intArrayOf(3, 5, 10, 25)
-        var pointMilestones = intArrayOf(10, 15, 20, 50)
+        @JvmField var strikeMilestones = intArrayOf(3, 5, 10, 25)
+        @JvmField var pointMilestones = intArrayOf(10, 15, 20, 50)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class QuizPlayActivity : AppCompatActivity() {
             returnToMain()
         }
 
-        Glide.with(this).load(R.drawable.background).into(findViewById<ImageView>(R.id.background))
+        Glide.with(this).load(R.drawable.background).into(findViewById<ImageView>(R.id.background)!!)
 
         viewModel.isCountdownReset.observe(this, FlagObserver(0, this))
         viewModel.isQuestionAnswered.observe(this, FlagObserver(1, this))
@@ -114,7 +114,7 @@ class QuizPlayActivity : AppCompatActivity() {
         viewModel.currentQuestionPosition.removeObservers(this)
         viewModel.consecutiveAnswerCount.removeObservers(this)
         viewModel.accuratePointCount.removeObservers(this)
-        viewModel.elapsedTime.removeObservers(this)
+        viewModel.elapsedMillis.removeObservers(this)
         viewModel.isQuestionAnswered.removeObservers(this)
         viewModel.isCountdownReset.removeObservers(this)
         timer?.cancel()
@@ -131,8 +131,8 @@ class QuizPlayActivity : AppCompatActivity() {
         if (isFinished)
             return
 
-        findViewById<FrameLayout>(R.id.loadingContainer).visibility = View.VISIBLE
-        findViewById<ScrollView>(R.id.quizLayout).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loadingContainer)!!.visibility = View.VISIBLE
+        findViewById<ScrollView>(R.id.quizLayout)!!.visibility = View.GONE
 
         val params: HashMap<String, String> = CryptoHelper.buildParams(applicationContext)
         params["participateId"] = participateId!!
@@ -158,8 +158,8 @@ class QuizPlayActivity : AppCompatActivity() {
                             strikeMilestones = Gson().fromJson(json.getString("strikes"), IntArray::class.java)
                             pointMilestones = Gson().fromJson(json.getString("points"), IntArray::class.java)
 
-                            findViewById<FrameLayout>(R.id.loadingContainer).visibility = View.GONE
-                            findViewById<ScrollView>(R.id.quizLayout).visibility = View.VISIBLE
+                            findViewById<FrameLayout>(R.id.loadingContainer)!!.visibility = View.GONE
+                            findViewById<ScrollView>(R.id.quizLayout)!!.visibility = View.VISIBLE
 
                             setupQuestionList()
                         }
@@ -167,7 +167,7 @@ class QuizPlayActivity : AppCompatActivity() {
                         if (json.has("msg")) {
                             val message = json.getString("msg")
                             if (!message.isNullOrEmpty() && findViewById<RecyclerView>(R.id.questionList) != null) {
-                                Snackbar.make(findViewById(R.id.questionList),
+                                Snackbar.make(findViewById<View>(R.id.questionList)!!,
                                         json.getString("msg"),
                                         Snackbar.LENGTH_SHORT).show()
                             }
@@ -180,7 +180,7 @@ class QuizPlayActivity : AppCompatActivity() {
                 Response.ErrorListener { error ->
                     error.printStackTrace()
                     if (findViewById<RecyclerView>(R.id.questionList) != null) {
-                        Snackbar.make(findViewById(R.id.questionList),
+                        Snackbar.make(findViewById<View>(R.id.questionList)!!,
                                 resources.getString(R.string.error_server),
                                 Snackbar.LENGTH_INDEFINITE).setAction(
                                 resources.getString(R.string.action_retry),
@@ -198,16 +198,16 @@ class QuizPlayActivity : AppCompatActivity() {
 
     // Sends the encrypted answers, elapsed time and score to the server
     fun saveResults() {
-        findViewById<ScrollView>(R.id.quizLayout).visibility = View.GONE
+        findViewById<ScrollView>(R.id.quizLayout)!!.visibility = View.GONE
         viewModel.isQuestionAnswered.value = true
-        findViewById<FrameLayout>(R.id.loadingContainer).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.loadingText).text = resources.getString(R.string.prompt_processing)
+        findViewById<FrameLayout>(R.id.loadingContainer)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.loadingText)!!.text = resources.getString(R.string.prompt_processing)
         showMessage(resources.getString(R.string.prompt_processing))
 
         val params: HashMap<String, String> = CryptoHelper.buildParams(applicationContext)
         params["id"] = participateId.toString()
         params["ans"] = CryptoHelper.encrypt(applicationContext, Gson().toJson(userAnswers))
-        params["time"] = CryptoHelper.encrypt(applicationContext, viewModel.elapsedTime.value!!.toString())
+        params["time"] = CryptoHelper.encrypt(applicationContext, viewModel.elapsedMillis.value!!.toString())
         params["score"] = CryptoHelper.encrypt(applicationContext, viewModel.accuratePointCount.value!!.toString())
 
         val data = "Data: $params"
@@ -220,21 +220,21 @@ class QuizPlayActivity : AppCompatActivity() {
         MySingleton.getInstance(applicationContext).addToRequestQueue(request)
     }
 
-    private var adapter: QuestionAdapter? = null
+    @JvmField var adapter: QuestionAdapter? = null
 
     private fun setupQuestionList() {
 
         questions!!.forEach { q -> q.quizTitle = this.quizTitle!! }
         adapter = QuestionAdapter(questions!!, answerListener)
 
-        findViewById<RecyclerView>(R.id.questionList).layoutManager = CenterZoomLayoutManager(applicationContext).apply {
+        findViewById<RecyclerView>(R.id.questionList)!!.layoutManager = CenterZoomLayoutManager(applicationContext).apply {
             orientation = RecyclerView.HORIZONTAL
         }
 
         CenterSnapHelper().attachToRecyclerView(findViewById(R.id.questionList))
 
-        findViewById<RecyclerView>(R.id.questionList).addOnScrollListener(QuizPlayScrollListener(this))
-        findViewById<RecyclerView>(R.id.questionList).adapter = adapter
+        findViewById<RecyclerView>(R.id.questionList)!!.addOnScrollListener(QuizPlayScrollListener(this))
+        findViewById<RecyclerView>(R.id.questionList)!!.adapter = adapter
         viewModel.currentQuestionPosition.value = 0
     }
 
@@ -256,11 +256,11 @@ class QuizPlayActivity : AppCompatActivity() {
                     a.isCorrect = a.id == question.answerId
 
                     if (a.isCorrect) {
-                        viewModel.consecutiveAnswerCount.postValue(viewModel.consecutiveAnswerCount.value!! + 1)
-                        viewModel.accuratePointCount.postValue(viewModel.accuratePointCount.value!! + correctPoints)
+                        viewModel.accuratePointCount.value = viewModel.accuratePointCount.value!! + correctPoints
+                        viewModel.consecutiveAnswerCount.value = viewModel.consecutiveAnswerCount.value!! + 1
                     } else {
-                        viewModel.consecutiveAnswerCount.postValue(0)
-                        viewModel.accuratePointCount.postValue(viewModel.accuratePointCount.value!! - wrongPoints)
+                        viewModel.accuratePointCount.value = viewModel.accuratePointCount.value!! - wrongPoints
+                        viewModel.consecutiveAnswerCount.value = 0
                     }
                 }
 
@@ -345,12 +345,24 @@ class QuizPlayActivity : AppCompatActivity() {
         }
     }
 
-    private fun showMessage(s: String) {
+    private var viewCache: HashMap<Int, View?>? = null
+
+    fun findCachedView(viewId: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+
+        return viewCache!![viewId] ?: findViewById<View>(viewId).also {
+            viewCache!![viewId] = it
+        }
+    }
+
+    fun showMessage(s: String) {
         if (findViewById<TextView>(R.id.mRank) == null) {
             return
         }
 
-        Snackbar.make(findViewById(R.id.mRank),
+        Snackbar.make(findViewById<View>(R.id.mRank)!!,
                 s,
                 Snackbar.LENGTH_SHORT).show()
     }

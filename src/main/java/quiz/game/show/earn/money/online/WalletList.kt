@@ -14,10 +14,11 @@ import com.tapdaq.sdk.common.TMAdError
 import com.tapdaq.sdk.common.TMBannerAdSizes
 import com.tapdaq.sdk.listeners.TMAdListener
 import com.tapdaq.sdk.listeners.TMInitListener
-import quiz.game.show.earn.money.online.inc.helper.UserROI
+import app.quiz.callbacks.BannerAdFallbackListener
+import app.stats.RoiReporter as UserROI
 import quiz.game.show.earn.money.online.inc.model.AdConfig
 import quiz.game.show.earn.money.online.inc.model.Wallet
-import quiz.game.show.earn.money.online.inc.pref.User
+import app.prefs.UserPrefs as User
 
 /**
  * Shows the three wallet balances; each wallet button first runs a video ad, then opens that
@@ -48,11 +49,11 @@ class WalletList : AppCompatActivity() {
 
         val user: User = User.getInstance(this.applicationContext)
         val wallet: Wallet = user.wallet
-        val gameBalance: TextView = this.findViewById(R.id.gameBalance)
+        val gameBalance: TextView = this.findViewById(R.id.gameBalance)!!
         gameBalance.text = wallet.game
-        val referBalance: TextView = this.findViewById(R.id.referBalance)
+        val referBalance: TextView = this.findViewById(R.id.referBalance)!!
         referBalance.text = wallet.refer
-        val bonusBalance: TextView = this.findViewById(R.id.bonusBalance)
+        val bonusBalance: TextView = this.findViewById(R.id.bonusBalance)!!
         bonusBalance.text = wallet.bonus
 
         val openGameWalletBtn: MaterialButton = this.findViewById(R.id.gameWalletBtn)!!
@@ -209,4 +210,7 @@ class WalletList : AppCompatActivity() {
         this.startActivity(i)
         finish()
     }
+
+    /** The one view lookup the app.quiz.callbacks helpers use on this activity. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 }

@@ -2,7 +2,7 @@ package quiz.game.show.earn.money.online.inc
 
 import android.app.Application
 import com.yariksoffice.lingver.Lingver
-import quiz.game.show.earn.money.online.inc.pref.User
+import app.prefs.UserPrefs as User
 
 class MyApplication : Application() {
     override fun onCreate() {

@@ -3,7 +3,7 @@ package quiz.game.show.earn.money.online.ui
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatDelegate
-import quiz.game.show.earn.money.online.inc.pref.User
+import app.prefs.UserPrefs as User
 
 class DarkModeListener(private val view: View) : CompoundButton.OnCheckedChangeListener {
 
@@ -15,7 +15,7 @@ class DarkModeListener(private val view: View) : CompoundButton.OnCheckedChangeL
 
         with(prefs) {
 
-            prefs.preferences.edit().putBoolean("darkMode", isChecked).apply()
+            prefs.prefs.edit().putBoolean("darkMode", isChecked).apply()
         }
 
         if (isChecked) {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.c.b.a.a;
 
-import s.i.b.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of free-coin games. equals, hashCode and toString all cover id, title and games, and the
@@ -27,8 +27,8 @@ public final class FreeCoinGameRow implements Parcelable {
         }
         if (obj instanceof FreeCoinGameRow) {
             FreeCoinGameRow other = (FreeCoinGameRow) obj;
-            return e.a(id, other.id) && e.a(title, other.title) &&
-                    e.a(games, other.games);
+            return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title) &&
+                    Intrinsics.areEqual(games, other.games);
         }
         return false;
     }
@@ -46,9 +46,9 @@ public final class FreeCoinGameRow implements Parcelable {
     }
 
     public FreeCoinGameRow(String id, String title, ArrayList<FreeCoinGame> games) {
-        e.e(id, "id");
-        e.e(title, "title");
-        e.e(games, "games");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(games, "games");
         this.id = id;
         this.title = title;
         this.games = games;
@@ -56,7 +56,7 @@ public final class FreeCoinGameRow implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder =  a.u("FreeCoinGameRow(id=");
+        StringBuilder builder =  new StringBuilder("FreeCoinGameRow(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);
@@ -75,7 +75,7 @@ public final class FreeCoinGameRow implements Parcelable {
      * reads in this same order. games must be non-null here, because its size is read.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         Collection<FreeCoinGame> games = this.games;
@@ -89,7 +89,7 @@ public final class FreeCoinGameRow implements Parcelable {
 
     public static final class Creator implements android.os.Parcelable.Creator<FreeCoinGameRow> {
         public FreeCoinGameRow createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String id = parcel.readString();
             String title = parcel.readString();
             int count = parcel.readInt();

@@ -2,30 +2,30 @@ package quiz.game.show.earn.money.online.inc.model;
 
 import java.util.ArrayList;
 
-import p.c.b.a.a;
-import p.h.f.q.b;
 
-import s.i.b.e;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A quiz question. Only id, title, type, answerId and answers take part in equals, hashCode and
  * toString. thumbnail, fact, isSelected and quizTitle are ignored by all three.
  */
 public final class Question {
-    @b("id")
+    @SerializedName("id")
     public String id;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("answerId")
+    @SerializedName("answerId")
     public String answerId;
-    @b("answers")
+    @SerializedName("answers")
     public ArrayList<Answer> answers;
 
-    @b("thumbnail")
+    @SerializedName("thumbnail")
     public String thumbnail;
-    @b("fact")
+    @SerializedName("fact")
     public String fact;
     /**
      * Two questions that differ only in isSelected still compare equal and hash alike, so toggling
@@ -42,7 +42,7 @@ public final class Question {
         }
         if (obj instanceof Question) {
             Question other = (Question) obj;
-            return e.a(id, other.id) && e.a(title, other.title) && e.a(type, other.type) && e.a(answerId, other.answerId) && e.a(answers, other.answers);
+            return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(type, other.type) && Intrinsics.areEqual(answerId, other.answerId) && Intrinsics.areEqual(answers, other.answers);
         }
         return false;
     }
@@ -63,7 +63,7 @@ public final class Question {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.u("Question(id=");
+        StringBuilder builder = new StringBuilder("Question(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);

@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.c.b.a.a;
-import p.h.f.q.b;
 
-import s.i.b.c;
-import s.i.b.e;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable quiz. The parcel carries every field except timer, so a quiz rebuilt from a parcel
@@ -30,42 +30,42 @@ public final class Quiz implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator CREATOR = new Creator();
-    @b("quizId")
+    @SerializedName("quizId")
     public final String id;
-    @b("thumbnail")
+    @SerializedName("thumbnail")
     public String thumbnail;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("category")
+    @SerializedName("category")
     public String category;
-    @b("endTime")
+    @SerializedName("endTime")
     public long endTime;
-    @b("entreeFee")
+    @SerializedName("entreeFee")
     public String entreeFee;
-    @b("entreeFeeType")
+    @SerializedName("entreeFeeType")
     public String entreeFeeType;
-    @b("prizeAmount")
+    @SerializedName("prizeAmount")
     public String prizeAmount;
     /**
      * This field is named prizeAmountType, but the annotation value is "prizeType".
      */
-    @b("prizeType")
+    @SerializedName("prizeType")
     public String prizeAmountType;
-    @b("playing")
+    @SerializedName("playing")
     public String playing;
-    @b("answerDuration")
+    @SerializedName("answerDuration")
     public int answerDuration;
-    @b("ruleId")
+    @SerializedName("ruleId")
     public String ruleId;
 
-    @b("participateId")
+    @SerializedName("participateId")
     public String participateId;
-    @b("rank")
+    @SerializedName("rank")
     public int rank;
-    @b("score")
+    @SerializedName("score")
     public int score;
 
-    public CountDownTimer timer;
+    public transient CountDownTimer timer;
 
 
     @Override
@@ -75,7 +75,7 @@ public final class Quiz implements Parcelable {
         }
         if (obj instanceof Quiz) {
             Quiz other = (Quiz) obj;
-            return e.a(id, other.id) && e.a(thumbnail, other.thumbnail) && e.a(title, other.title) && e.a(category, other.category) && endTime == other.endTime && e.a(entreeFee, other.entreeFee) && e.a(entreeFeeType, other.entreeFeeType) && e.a(prizeAmount, other.prizeAmount) && e.a(prizeAmountType, other.prizeAmountType) && e.a(playing, other.playing) && answerDuration == other.answerDuration && e.a(ruleId, other.ruleId) && e.a(participateId, other.participateId) && rank == other.rank && score == other.score;
+            return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(thumbnail, other.thumbnail) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(category, other.category) && endTime == other.endTime && Intrinsics.areEqual(entreeFee, other.entreeFee) && Intrinsics.areEqual(entreeFeeType, other.entreeFeeType) && Intrinsics.areEqual(prizeAmount, other.prizeAmount) && Intrinsics.areEqual(prizeAmountType, other.prizeAmountType) && Intrinsics.areEqual(playing, other.playing) && answerDuration == other.answerDuration && Intrinsics.areEqual(ruleId, other.ruleId) && Intrinsics.areEqual(participateId, other.participateId) && rank == other.rank && score == other.score;
         }
         return false;
     }
@@ -114,7 +114,7 @@ public final class Quiz implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.u("Quiz(id=");
+        StringBuilder builder = new StringBuilder("Quiz(id=");
         builder.append(this.id);
         builder.append(", thumbnail=");
         builder.append(this.thumbnail);
@@ -153,15 +153,15 @@ public final class Quiz implements Parcelable {
      * thumbnail and participateId are the only String parameters not passed to e.e.
      */
     public Quiz(String id, String thumbnail, String title, String category, long endTime, String entreeFee, String entreeFeeType, String prizeAmount, String prizeAmountType, String playing, int answerDuration, String ruleId, String participateId, int rank, int score) {
-        e.e(id, "id");
-        e.e(title, "title");
-        e.e(category, "category");
-        e.e(entreeFee, "entreeFee");
-        e.e(entreeFeeType, "entreeFeeType");
-        e.e(prizeAmount, "prizeAmount");
-        e.e(prizeAmountType, "prizeAmountType");
-        e.e(playing, "playing");
-        e.e(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(entreeFee, "entreeFee");
+        Intrinsics.checkNotNullParameter(entreeFeeType, "entreeFeeType");
+        Intrinsics.checkNotNullParameter(prizeAmount, "prizeAmount");
+        Intrinsics.checkNotNullParameter(prizeAmountType, "prizeAmountType");
+        Intrinsics.checkNotNullParameter(playing, "playing");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
         this.id = id;
         this.thumbnail = thumbnail;
         this.title = title;
@@ -191,7 +191,7 @@ public final class Quiz implements Parcelable {
      * field here means changing the reads to match.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.thumbnail);
         parcel.writeString(this.title);
@@ -212,7 +212,7 @@ public final class Quiz implements Parcelable {
 
     public static final class Creator implements android.os.Parcelable.Creator<Quiz> {
         public Quiz createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the values are read back in the order
             // writeToParcel wrote them.
             return new Quiz(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
@@ -224,13 +224,13 @@ public final class Quiz implements Parcelable {
     }
 
     /**
-     * Holds no members. The constructor taking a c ignores its argument.
+     * Holds no members. The constructor taking a DefaultConstructorMarker ignores its argument.
      */
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(c marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,10 +1,10 @@
 package quiz.game.show.earn.money.online.inc.model;
 
-import p.c.b.a.a;
-import p.h.f.q.b;
 
-import s.i.b.c;
-import s.i.b.e;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One payout line, made of title, payout and payoutType. All three take part in equals, hashCode
@@ -18,24 +18,24 @@ public final class RankBreakup {
     public static final String TYPE_COIN = "2";
     public static final String TYPE_CURRENCY = "1";
     public static final Companion Companion = new Companion(null);
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("payout")
+    @SerializedName("payout")
     public String payout;
     /**
      * The field is named payoutType, but the annotation value is "type".
      */
-    @b("type")
+    @SerializedName("type")
     public String payoutType;
 
     /**
-     * Holds no members. The constructor taking a c ignores its argument.
+     * Holds no members. The constructor taking a DefaultConstructorMarker ignores its argument.
      */
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(c marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -46,7 +46,7 @@ public final class RankBreakup {
         }
         if (obj instanceof RankBreakup) {
             RankBreakup other = (RankBreakup) obj;
-            return e.a(title, other.title) && e.a(payout, other.payout) && e.a(payoutType, other.payoutType);
+            return Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(payout, other.payout) && Intrinsics.areEqual(payoutType, other.payoutType);
         }
         return false;
     }
@@ -63,11 +63,11 @@ public final class RankBreakup {
 
     @Override
     public String toString() {
-        StringBuilder builder =  a.u("RankBreakup(title=");
+        StringBuilder builder =  new StringBuilder("RankBreakup(title=");
         builder.append(this.title);
         builder.append(", payout=");
         builder.append(this.payout);
         builder.append(", payoutType=");
-        return a.r(builder, this.payoutType, ")");
+        return builder.append(this.payoutType).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package quiz.game.show.earn.money.online.inc.model;
 
-import p.c.b.a.a;
-import p.h.f.q.b;
 
-import s.i.b.e;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * icon is left out of equals, hashCode and toString. Tabs with the same id and title therefore
@@ -11,9 +11,9 @@ import s.i.b.e;
  */
 public final class TabData {
 
-    @b("categoryId")
+    @SerializedName("categoryId")
     public String id;
-    @b("title")
+    @SerializedName("title")
     public String title;
 
     public String icon;
@@ -25,7 +25,7 @@ public final class TabData {
         }
         if (obj instanceof TabData) {
             TabData other = (TabData) obj;
-            return e.a(id, other.id) && e.a(title, other.title);
+            return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title);
         }
         return false;
     }
@@ -38,9 +38,9 @@ public final class TabData {
 
     @Override
     public String toString() {
-        StringBuilder builder =  a.u("TabData(id=");
+        StringBuilder builder =  new StringBuilder("TabData(id=");
         builder.append(this.id);
         builder.append(", title=");
-        return a.r(builder, this.title, ")");
+        return builder.append(this.title).append(")").toString();
     }
 }

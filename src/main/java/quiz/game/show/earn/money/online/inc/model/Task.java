@@ -3,10 +3,10 @@ package quiz.game.show.earn.money.online.inc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.c.b.a.a;
 
-import s.i.b.c;
-import s.i.b.e;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable task. brand and category are written inline through their own writeToParcel, with no
@@ -46,7 +46,7 @@ public final class Task implements Parcelable {
         }
         if (obj instanceof Task) {
             Task other = (Task) obj;
-            return e.a(taskId, other.taskId) && e.a(brand, other.brand) && e.a(title, other.title) && e.a(thumbnail, other.thumbnail) && e.a(category, other.category) && e.a(shortDesc, other.shortDesc) && e.a(payout, other.payout) && e.a(ctaShort, other.ctaShort) && e.a(ctaLong, other.ctaLong) && e.a(ctaAction, other.ctaAction) && e.a(taskType, other.taskType) && isFeatured == other.isFeatured && isTrending == other.isTrending;
+            return Intrinsics.areEqual(taskId, other.taskId) && Intrinsics.areEqual(brand, other.brand) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(thumbnail, other.thumbnail) && Intrinsics.areEqual(category, other.category) && Intrinsics.areEqual(shortDesc, other.shortDesc) && Intrinsics.areEqual(payout, other.payout) && Intrinsics.areEqual(ctaShort, other.ctaShort) && Intrinsics.areEqual(ctaLong, other.ctaLong) && Intrinsics.areEqual(ctaAction, other.ctaAction) && Intrinsics.areEqual(taskType, other.taskType) && isFeatured == other.isFeatured && isTrending == other.isTrending;
         }
         return false;
     }
@@ -83,7 +83,7 @@ public final class Task implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder =  a.u("Task(taskId=");
+        StringBuilder builder =  new StringBuilder("Task(taskId=");
         builder.append(this.taskId);
         builder.append(", brand=");
         builder.append(this.brand);
@@ -114,17 +114,17 @@ public final class Task implements Parcelable {
     }
 
     public Task(String taskId, TaskBrand brand, String title, String thumbnail, TaskCategory category, String shortDesc, String payout, String ctaShort, String ctaLong, String ctaAction, String taskType, boolean isFeatured, boolean isTrending) {
-        e.e(taskId, "taskId");
-        e.e(brand, "brand");
-        e.e(title, "title");
-        e.e(thumbnail, "thumbnail");
-        e.e(category, "category");
-        e.e(shortDesc, "shortDesc");
-        e.e(payout, "payout");
-        e.e(ctaShort, "ctaShort");
-        e.e(ctaLong, "ctaLong");
-        e.e(ctaAction, "ctaAction");
-        e.e(taskType, "taskType");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(shortDesc, "shortDesc");
+        Intrinsics.checkNotNullParameter(payout, "payout");
+        Intrinsics.checkNotNullParameter(ctaShort, "ctaShort");
+        Intrinsics.checkNotNullParameter(ctaLong, "ctaLong");
+        Intrinsics.checkNotNullParameter(ctaAction, "ctaAction");
+        Intrinsics.checkNotNullParameter(taskType, "taskType");
         this.taskId = taskId;
         this.brand = brand;
         this.title = title;
@@ -151,7 +151,7 @@ public final class Task implements Parcelable {
      * category must be non-null here, because their methods are called.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.taskId);
         this.brand.writeToParcel(parcel, 0);
         parcel.writeString(this.title);
@@ -172,13 +172,13 @@ public final class Task implements Parcelable {
         public Companion() {
         }
 
-        public Companion(c marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<Task> {
         public Task createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Arguments are evaluated left to right, so each nested Creator consumes its fields at
             // exactly the position where Task wrote them.
             return new Task(parcel.readString(), (TaskBrand) TaskBrand.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), (TaskCategory) TaskCategory.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);

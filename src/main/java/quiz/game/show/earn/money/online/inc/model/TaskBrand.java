@@ -3,9 +3,9 @@ package quiz.game.show.earn.money.online.inc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.c.b.a.a;
 
-import s.i.b.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brand with an id and a title. Task writes it inline in its own parcel. Adding, removing or
@@ -24,7 +24,7 @@ public final class TaskBrand implements Parcelable {
         }
         if (obj instanceof TaskBrand) {
             TaskBrand other = (TaskBrand) obj;
-            return e.a(id, other.id) && e.a(title, other.title);
+            return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title);
         }
         return false;
     }
@@ -38,18 +38,18 @@ public final class TaskBrand implements Parcelable {
     }
 
     public TaskBrand(String id, String title) {
-        e.e(id, "id");
-        e.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder =  a.u("TaskBrand(id=");
+        StringBuilder builder =  new StringBuilder("TaskBrand(id=");
         builder.append(this.id);
         builder.append(", title=");
-        return a.r(builder, this.title, ")");
+        return builder.append(this.title).append(")").toString();
     }
 
     public final int describeContents() {
@@ -60,14 +60,14 @@ public final class TaskBrand implements Parcelable {
      * Writes id then title. createFromParcel reads them back in that order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<TaskBrand> {
         public TaskBrand createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new TaskBrand(parcel.readString(), parcel.readString());
         }
 

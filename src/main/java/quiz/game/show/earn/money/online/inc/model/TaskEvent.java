@@ -3,9 +3,9 @@ package quiz.game.show.earn.money.online.inc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.c.b.a.a;
 
-import s.i.b.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskEvent implements Parcelable {
     /**
@@ -22,10 +22,10 @@ public final class TaskEvent implements Parcelable {
     public TaskEvent(String eventId, String title, String description, String payout, boolean isCompleted) {
         // Each string argument must be non-null; e.e is called with the parameter name for every
         // one.
-        e.e(eventId, "eventId");
-        e.e(title, "title");
-        e.e(description, "description");
-        e.e(payout, "payout");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(payout, "payout");
         this.eventId = eventId;
         this.title = title;
         this.description = description;
@@ -39,7 +39,7 @@ public final class TaskEvent implements Parcelable {
                 TaskEvent taskEvent = (TaskEvent) obj;
                 // Equality covers all five fields, so the same eventId with a different
                 // isCompleted counts as a different value.
-                if (e.a(this.eventId, taskEvent.eventId) && e.a(this.title, taskEvent.title) && e.a(this.description, taskEvent.description) && e.a(this.payout, taskEvent.payout)) {
+                if (Intrinsics.areEqual(this.eventId, taskEvent.eventId) && Intrinsics.areEqual(this.title, taskEvent.title) && Intrinsics.areEqual(this.description, taskEvent.description) && Intrinsics.areEqual(this.payout, taskEvent.payout)) {
                     return this.isCompleted == taskEvent.isCompleted;
                 }
             }
@@ -68,7 +68,7 @@ public final class TaskEvent implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = a.u("TaskEvent(eventId=");
+        StringBuilder sb = new StringBuilder("TaskEvent(eventId=");
         sb.append(this.eventId);
         sb.append(", title=");
         sb.append(this.title);
@@ -87,7 +87,7 @@ public final class TaskEvent implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.eventId);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
@@ -99,7 +99,7 @@ public final class TaskEvent implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<TaskEvent> {
         public TaskEvent createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Arguments are read in write order: eventId, title, description, payout, then the
             // completed flag.
             return new TaskEvent(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);

@@ -1,8 +1,8 @@
 package quiz.game.show.earn.money.online.inc.model;
 
-import p.c.b.a.a;
 
-import s.i.b.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only packageId is final and checked; createdAt and lastSync may be null and all but packageId
@@ -15,7 +15,7 @@ public final class UserApp {
     public final String packageId;
 
     public UserApp(String packageId, String createdAt, boolean isSynced, String lastSync) {
-        e.e(packageId, "packageId");
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
         this.packageId = packageId;
         this.createdAt = createdAt;
         this.isSynced = isSynced;
@@ -28,7 +28,7 @@ public final class UserApp {
                 UserApp userApp = (UserApp) obj;
                 // Mutable fields take part in equality, so changing isSynced or lastSync while the
                 // object sits in a hash set leaves it unfindable.
-                if (e.a(this.packageId, userApp.packageId) && e.a(this.createdAt, userApp.createdAt) && this.isSynced == userApp.isSynced && e.a(this.lastSync, userApp.lastSync)) {
+                if (Intrinsics.areEqual(this.packageId, userApp.packageId) && Intrinsics.areEqual(this.createdAt, userApp.createdAt) && this.isSynced == userApp.isSynced && Intrinsics.areEqual(this.lastSync, userApp.lastSync)) {
                     return true;
                 }
             }
@@ -55,7 +55,7 @@ public final class UserApp {
     }
 
     public String toString() {
-        StringBuilder sb = a.u("UserApp(packageId=");
+        StringBuilder sb = new StringBuilder("UserApp(packageId=");
         sb.append(this.packageId);
         sb.append(", createdAt=");
         sb.append(this.createdAt);

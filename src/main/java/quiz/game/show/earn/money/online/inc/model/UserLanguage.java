@@ -1,8 +1,8 @@
 package quiz.game.show.earn.money.online.inc.model;
 
-import p.c.b.a.a;
 
-import s.i.b.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLanguage {
     public boolean isSelected;
@@ -14,6 +14,10 @@ public final class UserLanguage {
         this((String) null, (String) null, false, 7);
     }
 
+    public UserLanguage(String locale, String text) {
+        this(locale, text, false, 4);
+    }
+
     // Bits 1, 2 and 4 of defaults replace locale, text and isSelected with their default values.
     public UserLanguage(String locale, String text, boolean isSelected, int defaults) {
         if ((defaults & 1) != 0) {
@@ -22,8 +26,8 @@ public final class UserLanguage {
         if ((defaults & 2) != 0) {
             text = "English";
         }
-        e.e(locale, "locale");
-        e.e(text, "text");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.locale = locale;
         this.text = text;
         // Bit 4 forces false even when true is passed; the checks above run after the first two
@@ -35,7 +39,7 @@ public final class UserLanguage {
         if (this != obj) {
             if (obj instanceof UserLanguage) {
                 UserLanguage userLanguage = (UserLanguage) obj;
-                if (e.a(this.locale, userLanguage.locale) && e.a(this.text, userLanguage.text) && this.isSelected == userLanguage.isSelected) {
+                if (Intrinsics.areEqual(this.locale, userLanguage.locale) && Intrinsics.areEqual(this.text, userLanguage.text) && this.isSelected == userLanguage.isSelected) {
                     return true;
                 }
             }
@@ -60,7 +64,7 @@ public final class UserLanguage {
     }
 
     public String toString() {
-        StringBuilder sb = a.u("UserLanguage(locale=");
+        StringBuilder sb = new StringBuilder("UserLanguage(locale=");
         sb.append(this.locale);
         sb.append(", text=");
         sb.append(this.text);

@@ -1,8 +1,8 @@
 package quiz.game.show.earn.money.online.inc.model;
 
-import p.c.b.a.a;
 
-import s.i.b.e;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields start as empty strings, so a fresh instance never holds null until a field is
@@ -14,9 +14,9 @@ public final class UserReceivedPayment {
     public String thumbnail;
 
     public UserReceivedPayment() {
-        e.e("", "thumbnail");
-        e.e("", "name");
-        e.e("", "amount");
+        Intrinsics.checkNotNullParameter("", "thumbnail");
+        Intrinsics.checkNotNullParameter("", "name");
+        Intrinsics.checkNotNullParameter("", "amount");
         this.thumbnail = "";
         this.name = "";
         this.amount = "";
@@ -28,7 +28,7 @@ public final class UserReceivedPayment {
                 UserReceivedPayment userReceivedPayment = (UserReceivedPayment) obj;
                 // Equality compares every field, so two instances that still hold their empty
                 // defaults are equal.
-                if (e.a(this.thumbnail, userReceivedPayment.thumbnail) && e.a(this.name, userReceivedPayment.name) && e.a(this.amount, userReceivedPayment.amount)) {
+                if (Intrinsics.areEqual(this.thumbnail, userReceivedPayment.thumbnail) && Intrinsics.areEqual(this.name, userReceivedPayment.name) && Intrinsics.areEqual(this.amount, userReceivedPayment.amount)) {
                     return true;
                 }
             }
@@ -53,11 +53,11 @@ public final class UserReceivedPayment {
     }
 
     public String toString() {
-        StringBuilder sb = a.u("UserReceivedPayment(thumbnail=");
+        StringBuilder sb = new StringBuilder("UserReceivedPayment(thumbnail=");
         sb.append(this.thumbnail);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", amount=");
-        return a.r(sb, this.amount, ")");
+        return sb.append(this.amount).append(")").toString();
     }
 }

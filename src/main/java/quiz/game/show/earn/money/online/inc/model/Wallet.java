@@ -3,21 +3,21 @@ package quiz.game.show.earn.money.online.inc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.c.b.a.a;
-import p.h.f.q.b;
 
-import s.i.b.e;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only coin, game and refer carry serialized names; bonus and totalLabel have none.
  */
 public final class Wallet implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Wallet.Creator();
-    @b("coin")
+    @SerializedName("coin")
     public final String coin;
-    @b("game")
+    @SerializedName("game")
     public final String game;
-    @b("refer")
+    @SerializedName("refer")
     public final String refer;
     public final String bonus;
     public final String totalLabel;
@@ -33,11 +33,11 @@ public final class Wallet implements Parcelable {
      * declaration order; callers must follow the parameter order.
      */
     public Wallet(String coin, String refer, String game, String bonus, String totalLabel) {
-        e.e(coin, "coin");
-        e.e(refer, "refer");
-        e.e(game, "game");
-        e.e(bonus, "bonus");
-        e.e(totalLabel, "totalLabel");
+        Intrinsics.checkNotNullParameter(coin, "coin");
+        Intrinsics.checkNotNullParameter(refer, "refer");
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(bonus, "bonus");
+        Intrinsics.checkNotNullParameter(totalLabel, "totalLabel");
         this.coin = coin;
         this.refer = refer;
         this.game = game;
@@ -49,7 +49,7 @@ public final class Wallet implements Parcelable {
         if (this != obj) {
             if (obj instanceof Wallet) {
                 Wallet wallet = (Wallet) obj;
-                if (e.a(this.coin, wallet.coin) && e.a(this.refer, wallet.refer) && e.a(this.game, wallet.game) && e.a(this.bonus, wallet.bonus) && e.a(this.totalLabel, wallet.totalLabel)) {
+                if (Intrinsics.areEqual(this.coin, wallet.coin) && Intrinsics.areEqual(this.refer, wallet.refer) && Intrinsics.areEqual(this.game, wallet.game) && Intrinsics.areEqual(this.bonus, wallet.bonus) && Intrinsics.areEqual(this.totalLabel, wallet.totalLabel)) {
                     return true;
                 }
             }
@@ -76,7 +76,7 @@ public final class Wallet implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = a.u("Wallet(coin=");
+        StringBuilder sb = new StringBuilder("Wallet(coin=");
         sb.append(this.coin);
         sb.append(", refer=");
         sb.append(this.refer);
@@ -85,7 +85,7 @@ public final class Wallet implements Parcelable {
         sb.append(", bonus=");
         sb.append(this.bonus);
         sb.append(", totalLabel=");
-        return a.r(sb, this.totalLabel, ")");
+        return sb.append(this.totalLabel).append(")").toString();
     }
 
     public int describeContents() {
@@ -93,7 +93,7 @@ public final class Wallet implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Written in constructor parameter order so createFromParcel can pass the reads straight
         // into the constructor.
         parcel.writeString(this.coin);
@@ -105,7 +105,7 @@ public final class Wallet implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<Wallet> {
         public Wallet createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Read order must stay coin, refer, game, bonus, totalLabel to line up with
             // writeToParcel and the constructor.
             return new Wallet(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -3,10 +3,10 @@ package quiz.game.show.earn.money.online.inc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.c.b.a.a;
-import p.h.f.q.b;
 
-import s.i.b.e;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized names map created_at to createAt and transactionId to id; the other three match their
@@ -14,15 +14,15 @@ import s.i.b.e;
  */
 public final class WalletTransaction implements Parcelable {
     public static final Parcelable.Creator CREATOR = new WalletTransaction.Creator();
-    @b("created_at")
+    @SerializedName("created_at")
     public String createAt;
-    @b("transactionId")
+    @SerializedName("transactionId")
     public String id;
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("amount")
+    @SerializedName("amount")
     public String amount;
 
     /**
@@ -30,11 +30,11 @@ public final class WalletTransaction implements Parcelable {
      * defaults.
      */
     public WalletTransaction(String id, String title, String amount, String createAt, String type) {
-        e.e(id, "id");
-        e.e(title, "title");
-        e.e(amount, "amount");
-        e.e(createAt, "createAt");
-        e.e(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(createAt, "createAt");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.title = title;
         this.amount = amount;
@@ -48,7 +48,7 @@ public final class WalletTransaction implements Parcelable {
                 WalletTransaction walletTransaction = (WalletTransaction) obj;
                 // All five fields, including the mutable ones, decide equality, so reassigning a
                 // field changes both equality and hash.
-                if (e.a(this.id, walletTransaction.id) && e.a(this.title, walletTransaction.title) && e.a(this.amount, walletTransaction.amount) && e.a(this.createAt, walletTransaction.createAt) && e.a(this.type, walletTransaction.type)) {
+                if (Intrinsics.areEqual(this.id, walletTransaction.id) && Intrinsics.areEqual(this.title, walletTransaction.title) && Intrinsics.areEqual(this.amount, walletTransaction.amount) && Intrinsics.areEqual(this.createAt, walletTransaction.createAt) && Intrinsics.areEqual(this.type, walletTransaction.type)) {
                     return true;
                 }
             }
@@ -75,7 +75,7 @@ public final class WalletTransaction implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = a.u("WalletTransaction(id=");
+        StringBuilder sb = new StringBuilder("WalletTransaction(id=");
         sb.append(this.id);
         sb.append(", title=");
         sb.append(this.title);
@@ -84,7 +84,7 @@ public final class WalletTransaction implements Parcelable {
         sb.append(", createAt=");
         sb.append(this.createAt);
         sb.append(", type=");
-        return a.r(sb, this.type, ")");
+        return sb.append(this.type).append(")").toString();
     }
 
     public int describeContents() {
@@ -92,7 +92,7 @@ public final class WalletTransaction implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes in constructor parameter order (id, title, amount, createAt, type), which differs
         // from field declaration order.
         parcel.writeString(this.id);
@@ -104,7 +104,7 @@ public final class WalletTransaction implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<WalletTransaction> {
         public WalletTransaction createFromParcel(Parcel parcel) {
-            e.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads in the same order they were written so each string lands in the matching
             // constructor parameter.
             return new WalletTransaction(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

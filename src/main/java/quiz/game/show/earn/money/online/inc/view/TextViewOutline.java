@@ -6,17 +6,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import o.b.q.w_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.quiz.callbacks.Styleables;
+import quiz.game.show.earn.money.online.R;
 
 /**
  * Text view that draws each frame twice: first an outline pass with a stroked paint in the outline
  * color, then a filled pass in the text color with the shadow.
  */
-public final class TextViewOutline extends w_2 {
+public final class TextViewOutline extends AppCompatTextView {
     public int outlineColor = 0;
     public int textColor = 0;
     public int outlineSize = 0;
@@ -34,7 +34,7 @@ public final class TextViewOutline extends w_2 {
         this.textColor = this.getCurrentTextColor();
 
         if (attrs != null) {
-            final TypedArray a = this.getContext().obtainStyledAttributes(attrs, Styleables.TextViewOutline);
+            final TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.TextViewOutline);
             // Every attribute is optional; the fields keep their defaults, so an outline with no
             // size gets a stroke width of 0.
             if (a.hasValue(5)) {

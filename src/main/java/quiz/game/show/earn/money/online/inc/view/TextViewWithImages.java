@@ -9,15 +9,15 @@ import android.widget.TextView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.b.q.w_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import s.i.b.c;
-import s.i.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom TextView with the ability to include images (when escaped tags are found).
  */
-public final class TextViewWithImages extends w_2 {
+public final class TextViewWithImages extends AppCompatTextView {
     public static final ImageTextCompanion companion = new ImageTextCompanion(null);
 
     public TextViewWithImages(Context context, AttributeSet attrs) {
@@ -32,12 +32,12 @@ public final class TextViewWithImages extends w_2 {
      */
     @Override
     public void setText(CharSequence text, BufferType bufferType) {
-        e.e(text, "text");
-        e.e(bufferType, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(bufferType, "type");
         Context context = this.getContext();
-        e.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Spannable spannable = spannableFactory.newSpannable(text);
-        e.d(spannable, "spannable");
+        Intrinsics.checkNotNullExpressionValue(spannable, "spannable");
         // This matches tags such as [img src=name/]. The name is limited to letters, digits and
         // underscores, and \Q...\E quotes the bracket text literally.
         Matcher matcher = Pattern.compile("\\Q[img src=\\E([a-zA-Z0-9_]+?)\\Q/]\\E").matcher(spannable);
@@ -71,7 +71,7 @@ public final class TextViewWithImages extends w_2 {
             // the key. The start is trimmed until a non-space is found, then the end.
             for (startTrimmed = false; startIndex <= endIndex; ) {
                 int currentPosition = startTrimmed ? endIndex : startIndex;
-                endTrimmed = e.g((int) imageKey.charAt(currentPosition), 32) <= 0;
+                endTrimmed = Intrinsics.compare((int) imageKey.charAt(currentPosition), 32) <= 0;
                 if (startTrimmed) {
                     if (endTrimmed) {
                         endIndex--;
@@ -100,7 +100,7 @@ public final class TextViewWithImages extends w_2 {
     }
 
     public static final class ImageTextCompanion {
-        public ImageTextCompanion(c marker) {
+        public ImageTextCompanion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -13,16 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import o.o.d.c;
-import o.r.z;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import quiz.game.show.earn.money.online.R;
 import app.quiz.callbacks.ViewIds;
 import app.crypto.list.FreeCoinGameAdapter2;
+import app.menu.freecoin.GameListLoadObserver;
+import app.menu.freecoin.GameRowsObserver;
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow;
 import app.quiz.viewmodel.AppViewModel;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeCoinGameList extends Fragment {
     public ArrayList<FreeCoinGameRow> rows = new ArrayList();
@@ -49,7 +51,7 @@ public final class FreeCoinGameList extends Fragment {
         // shows.
         this.adapter = new FreeCoinGameAdapter2(this.rows);
         AppViewModel viewModel;
-        c activity = getActivity();
+        FragmentActivity activity = getActivity();
         // A fragment with no host activity cannot get the activity-scoped view model. The checked
         // exception is rethrown undeclared.
         if (activity == null) {
@@ -59,8 +61,8 @@ public final class FreeCoinGameList extends Fragment {
 
         // The view model is scoped to the activity, so it is shared with other fragments of the
         // same activity and survives this fragment's view.
-        viewModel = new z(activity)
-                .a(AppViewModel.class);
+        viewModel = new ViewModelProvider(activity)
+                .get(AppViewModel.class);
         if (viewModel == null) {
             throw sneakyThrow(new Exception("Invalid Activity"));
         }
@@ -72,7 +74,7 @@ public final class FreeCoinGameList extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        e.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_free_coin_game_list, container, false);
     }
 
@@ -83,44 +85,44 @@ public final class FreeCoinGameList extends Fragment {
         AppViewModel appViewModel = this.viewModel;
 
         if (appViewModel == null) {
-            e.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        appViewModel.freeCoinGameRows.i(this.getViewLifecycleOwner());
+        appViewModel.freeCoinGameRows.removeObservers(this.getViewLifecycleOwner());
         appViewModel = this.viewModel;
 
         if (appViewModel == null) {
-            e.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        appViewModel.isUpdated.i(this.getViewLifecycleOwner());
+        appViewModel.isUpdated.removeObservers(this.getViewLifecycleOwner());
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView rv;
 
         rv = view.findViewById(ViewIds.freeCoinGameRowList);
-        e.d(rv, "view.freeCoinGameRowList");
+        Intrinsics.checkNotNullExpressionValue(rv, "view.freeCoinGameRowList");
         rv.setLayoutManager(new LinearLayoutManager(view.getContext()));
         rv = view.findViewById(ViewIds.freeCoinGameRowList);
-        e.d(rv, "view.freeCoinGameRowList");
+        Intrinsics.checkNotNullExpressionValue(rv, "view.freeCoinGameRowList");
         rv.setAdapter(this.adapter);
         AppViewModel appViewModel = this.viewModel;
 
         if (appViewModel == null) {
-            e.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // Both observers are bound to the view lifecycle, not the fragment, so a recreated view
         // does not get duplicate callbacks.
-        appViewModel.isUpdated.e(this.getViewLifecycleOwner(), new GameListLoadObserver<>(this));
+        appViewModel.isUpdated.observe(this.getViewLifecycleOwner(), new GameListLoadObserver<>(this));
         appViewModel = this.viewModel;
 
         if (appViewModel == null) {
-            e.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        appViewModel.freeCoinGameRows.e(this.getViewLifecycleOwner(), new GameRowsObserver<>(this));
+        appViewModel.freeCoinGameRows.observe(this.getViewLifecycleOwner(), new GameRowsObserver<>(this));
     }
 
     // Throws a checked exception without declaring it.

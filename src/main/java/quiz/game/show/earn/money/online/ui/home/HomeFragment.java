@@ -18,18 +18,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import o.r.r_2;
-import o.r.z;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import quiz.game.show.earn.money.online.R;
 import app.quiz.callbacks.ViewIds;
 import quiz.game.show.earn.money.online.inc.MySingleton;
 import app.crypto.list.FragmentPageAdapter;
+import app.home.network.HomeClickListener;
+import app.home.network.HomeErrorListener;
+import app.home.network.HomeRequest;
+import app.home.network.HomeResponseListener;
 import app.callback.StatusCallback;
 import quiz.game.show.earn.money.online.inc.model.TabData;
 import app.quiz.viewmodel.AppViewModel;
 
-import s.i.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends Fragment {
     /**
@@ -53,7 +57,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity has to implement StatusCallback, otherwise this cast throws a
         // ClassCastException.
@@ -64,14 +68,14 @@ public final class HomeFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppViewModel viewModel;
-        o.o.d.c activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             Exception error = new Exception("Invalid Activity");
             throw sneakyThrow(error);
         }
 
-        viewModel = new z(activity)
-                .a(AppViewModel.class);
+        viewModel = new ViewModelProvider(activity)
+                .get(AppViewModel.class);
         if (viewModel == null) {
             throw sneakyThrow(new Exception("Invalid Activity"));
         }
@@ -83,7 +87,7 @@ public final class HomeFragment extends Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        e.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
@@ -91,23 +95,23 @@ public final class HomeFragment extends Fragment {
     public void onDestroyView() {
         AppViewModel homeViewModel = this.homeViewModel;
         if (homeViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
         // This removes the view-lifecycle observers for gameQuizzes, message and isLoading.
         // notificationCount is registered in onViewCreated but is not removed here.
-        homeViewModel.gameQuizzes.i(this.getViewLifecycleOwner());
+        homeViewModel.gameQuizzes.removeObservers(this.getViewLifecycleOwner());
 
         homeViewModel = this.homeViewModel;
         if (homeViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
-        homeViewModel.message.i(this.getViewLifecycleOwner());
+        homeViewModel.message.removeObservers(this.getViewLifecycleOwner());
 
         homeViewModel = this.homeViewModel;
         if (homeViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
-        homeViewModel.isLoading.i(this.getViewLifecycleOwner());
+        homeViewModel.isLoading.removeObservers(this.getViewLifecycleOwner());
 
         super.onDestroyView();
     }
@@ -127,45 +131,45 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TabLayout tabLayout;
         ViewPager2 viewPager;
         tabLayout = view.findViewById(ViewIds.tab);
         viewPager = view.findViewById(ViewIds.viewPager);
         this.pagerAdapter = new FragmentPageAdapter(this);
-        e.d(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         FragmentPageAdapter adapter = this.pagerAdapter;
         if (adapter == null) {
-            e.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         viewPager.setAdapter(adapter);
-        p.h.b.d.l0.c mediator;
+        com.google.android.material.tabs.TabLayoutMediator mediator;
         // Tab titles are read from the tabs value when each tab is set up. The tabs must be loaded
         // and have an entry at every pager position, or this throws.
-        mediator = new p.h.b.d.l0.c(tabLayout, viewPager, new p.h.b.d.l0.c.b() {
-            public final void a(TabLayout.g tab, int position) {
-                e.e(tab, "tab");
-                ArrayList items = (ArrayList) getHomeViewModel(HomeFragment.this).tabs.d();
-                e.c(items);
+        mediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy() {
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                ArrayList items = (ArrayList) getHomeViewModel(HomeFragment.this).tabs.getValue();
+                Intrinsics.checkNotNull(items);
                 Object item = items.get(position);
-                tab.a(((TabData) item).title);
+                tab.setText(((TabData) item).title);
             }
         });
-        mediator.a();
+        mediator.attach();
         AppViewModel homeViewModel = this.homeViewModel;
 
         if (homeViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
-        homeViewModel.message.e(this.getViewLifecycleOwner(), new r_2() {
-            public void a(Object o) {
+        homeViewModel.message.observe(this.getViewLifecycleOwner(), new Observer() {
+            public void onChanged(Object o) {
                 String it = (String) o;
                 // A null or empty message shows no snackbar; -1 is the short snackbar length.
                 if (!(it == null || it.length() == 0)) {
                     ViewPager2 viewPager2 = viewPager;
                     if (viewPager2 != null) {
-                        Snackbar.h(viewPager2, it, -1).j();
+                        Snackbar.make(viewPager2, it, -1).show();
                     }
                 }
             }
@@ -173,10 +177,10 @@ public final class HomeFragment extends Fragment {
         homeViewModel = this.homeViewModel;
 
         if (homeViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
-        homeViewModel.isLoading.e(this.getViewLifecycleOwner(), new r_2() {
-            public void a(Object o) {
+        homeViewModel.isLoading.observe(this.getViewLifecycleOwner(), new Observer() {
+            public void onChanged(Object o) {
                 boolean it = (Boolean) o;
                 // When not loading, the quiz is fetched at once. While loading, it is fetched
                 // again only if the last load started more than 30000 ms (30 s) ago.
@@ -185,9 +189,9 @@ public final class HomeFragment extends Fragment {
                     loadQuiz(HomeFragment.this);
                 } else {
                     long now = System.currentTimeMillis();
-                    Long lastLoadedTime = (Long) getHomeViewModel(HomeFragment.this).lastQuizLoadedTime.d();
-                    e.c(lastLoadedTime);
-                    e.d(lastLoadedTime, "homeViewModel.lastQuizLoadedTime.value!!");
+                    Long lastLoadedTime = (Long) getHomeViewModel(HomeFragment.this).lastQuizLoadedTime.getValue();
+                    Intrinsics.checkNotNull(lastLoadedTime);
+                    Intrinsics.checkNotNullExpressionValue(lastLoadedTime, "homeViewModel.lastQuizLoadedTime.value!!");
                     long loadedTime = lastLoadedTime;
                     if (now - loadedTime > (long) 30000) {
                         loadQuiz(HomeFragment.this);
@@ -197,19 +201,19 @@ public final class HomeFragment extends Fragment {
         });
         homeViewModel = this.homeViewModel;
         if (homeViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
-        homeViewModel.gameQuizzes.e(this.getViewLifecycleOwner(), new r_2() {
+        homeViewModel.gameQuizzes.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 HashMap it = (HashMap) o;
                 HomeFragment fragment = HomeFragment.this;
 
-                if (getHomeViewModel(fragment).tabs.d() != null) {
+                if (getHomeViewModel(fragment).tabs.getValue() != null) {
                     ArrayList fragments = new ArrayList();
                     int index = 0;
-                    ArrayList itemsAll = (ArrayList) getHomeViewModel(fragment).tabs.d();
-                    e.c(itemsAll);
+                    ArrayList itemsAll = (ArrayList) getHomeViewModel(fragment).tabs.getValue();
+                    Intrinsics.checkNotNull(itemsAll);
 
                     Iterator iterator = (itemsAll).iterator();
                     while (iterator.hasNext()) {
@@ -227,7 +231,7 @@ public final class HomeFragment extends Fragment {
                             // position.
                             if ((ArrayList) it.get(tab.id) != null) {
                                 String categoryId = tab.id;
-                                e.e(categoryId, "categoryId");
+                                Intrinsics.checkNotNullParameter(categoryId, "categoryId");
 
                                 tabFragment = new QuizListFragment();
                                 Bundle bundle = new Bundle();
@@ -243,32 +247,32 @@ public final class HomeFragment extends Fragment {
                         getAdapter(fragment).fragments.addAll(fragments);
                         viewPager.invalidate();
                         // The adapter is notified only when at least one page was appended.
-                        getAdapter(fragment).a_5.b();
+                        getAdapter(fragment).notifyDataSetChanged();
                     }
                 }
             }
         });
 
-        homeViewModel.notificationCount.e(this.getViewLifecycleOwner(), new r_2() {
+        homeViewModel.notificationCount.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Integer count = (Integer) o;
                 RelativeLayout lockContainer;
                 // The lock area and explore button are shown only for a positive count; the count
                 // is also formatted into the button label.
                 if (((Number) count.intValue()).intValue() > 0) {
                     lockContainer = view.findViewById(ViewIds.lockContainer);
-                    e.d(lockContainer, "view.lockContainer");
+                    Intrinsics.checkNotNullExpressionValue(lockContainer, "view.lockContainer");
                     lockContainer.setVisibility(View.VISIBLE);
                 } else {
                     lockContainer = view.findViewById(ViewIds.lockContainer);
-                    e.d(lockContainer, "view.lockContainer");
+                    Intrinsics.checkNotNullExpressionValue(lockContainer, "view.lockContainer");
                     lockContainer.setVisibility(View.GONE);
                 }
                 MaterialButton btnExplore = view.findViewById(ViewIds.exploreAppBtn);
-                e.d(btnExplore, "view.exploreAppBtn");
+                Intrinsics.checkNotNullExpressionValue(btnExplore, "view.exploreAppBtn");
                 btnExplore.setText(((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).getContext().getResources().getString(R.string.action_explore_x_app, count));
-                ((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).setOnClickListener(new HomeClickListener(this));
+                ((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).setOnClickListener(new HomeClickListener(HomeFragment.this));
             }
         });
     }
@@ -277,7 +281,7 @@ public final class HomeFragment extends Fragment {
         FragmentPageAdapter fragmentPageAdapter = fragment.pagerAdapter;
 
         if (fragmentPageAdapter == null) {
-            e.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return fragmentPageAdapter;
@@ -287,7 +291,7 @@ public final class HomeFragment extends Fragment {
         AppViewModel appViewModel = fragment.homeViewModel;
 
         if (appViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
 
         return appViewModel;
@@ -297,20 +301,20 @@ public final class HomeFragment extends Fragment {
         AppViewModel appViewModel = fragment.homeViewModel;
 
         if (appViewModel == null) {
-            e.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
         // The load time is stamped before the request is sent, so the 30 s throttle counts from
         // when the request starts, not when it finishes.
-        appViewModel.lastQuizLoadedTime.k(System.currentTimeMillis());
+        appViewModel.lastQuizLoadedTime.setValue(System.currentTimeMillis());
         HomeRequest request = new HomeRequest(
                 fragment,
                 1,
                 "https://trivia-backend.example/ajax/quiz/get.php",
                 new HomeResponseListener<>(fragment),
                 new HomeErrorListener(fragment));
-        MySingleton.Companion singleton = MySingleton.companion;
+        MySingleton.Companion singleton = MySingleton.Companion;
         Context context = fragment.requireContext();
-        e.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The request goes on the shared app-wide queue obtained from the application context
         // singleton.
         singleton.getInstance(context).addToRequestQueue(request);

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import app.home.dialog.DismissListener
 import quiz.game.show.earn.money.online.R
 
 class ShareClickListener(
@@ -126,7 +127,7 @@ class ShareClickListener(
                         setMessage(notFound)
                         setNegativeButton(
                             context.getString(R.string.close),
-                            DismissListener
+                            DismissListener.INSTANCE
                         )
                         setCancelable(true)
                         create().show()

@@ -1,0 +1,105 @@
+package quiz.game.show.earn.money.online;
+
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tapdaq.sdk.Tapdaq;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import app.prefs.LoginPrefs;
+import app.prefs.UserPrefs;
+import stubs.backend.BackendServer;
+
+/**
+ * Shared set-up for the app's Robolectric tests: one backend stand-in for the test run, with
+ * {@code backend.url} pointing the app's request queue at it, and fresh preference holders.
+ */
+public abstract class AppTestSupport {
+    protected static BackendServer backend;
+
+    @Before
+    public void startBackendAndReset() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("backend.url", backend.url());
+        }
+        UserPrefs.instance = null;
+        LoginPrefs.instance = null;
+        Tapdaq.getInstance().setLoadsFail(false);
+        FirebaseAnalytics.getInstance(context()).clearLoggedEvents();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets queued main-thread work run, including work posted with a delay up to ms. */
+    protected static void idleFor(long ms) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Signs a new user in at the backend stand-in and stores the session the way
+     * LoginResponse does, so a test can start behind the login screen.
+     */
+    protected static JSONObject signIn(String locale) throws Exception {
+        String email = "user-" + UUID.randomUUID() + "@example.com";
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/login/login.php").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("email", email);
+        c.setRequestProperty("name", "Test User");
+        c.setRequestProperty("token", "token-" + email);
+        c.setRequestProperty("dId", android.provider.Settings.Secure.getString(
+                context().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        c.getOutputStream().close();
+        InputStream in = c.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        JSONObject reply = new JSONObject(out.toString(StandardCharsets.UTF_8.name()));
+        JSONObject data = reply.getJSONObject("data");
+        SharedPreferences.Editor login = context().getSharedPreferences("Login_PREF", 0).edit();
+        login.putString("userId", data.getString("u")).putString("loginKey", data.getString("k"))
+                .putBoolean("isLoggedIn", true).apply();
+        SharedPreferences.Editor user = context().getSharedPreferences("User_pref", 0).edit();
+        user.putString("handle", data.getString("h")).putString("referLink", data.getString("l"))
+                .putString("referAmount", data.getString("a"));
+        if (locale != null) {
+            user.putString("locale", locale);
+        }
+        user.apply();
+        return reply;
+    }
+}

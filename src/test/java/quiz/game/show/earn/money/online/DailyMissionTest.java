@@ -1,0 +1,68 @@
+package quiz.game.show.earn.money.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.DailyCheckInDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyMissionTest extends MainTestSupport {
+
+    @Test
+    public void badgeCountsClaimableMissionsAndTheDialogClaimsOne() throws Exception {
+        String userId = signIn("en").getJSONObject("data").getString("u");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("balance", () -> "50".equals(text(a, R.id.coinBalance)));
+        assertEquals(View.GONE, a.findViewById(R.id.dailyMissionBadge).getVisibility());
+
+        // Mission 2 asks for three videos; the server takes one reward per second.
+        for (int i = 1; i <= 3; i++) {
+            Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+            a.findViewById(R.id.coinBalance).performClick();
+            String coins = String.valueOf(50 + 10 * i);
+            waitFor("reward " + i, () -> coins.equals(text(a, R.id.coinBalance)));
+        }
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("daily_task_broadcast"));
+        waitFor("badge", () -> a.findViewById(R.id.dailyMissionBadge).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(a, R.id.dailyMissionBadgeText));
+
+        a.findViewById(R.id.dailyMissionBtn).performClick();
+        idleFor(100);
+        assertEquals(View.GONE, a.findViewById(R.id.dailyMissionBadge).getVisibility());
+        DailyCheckInDialog dialog = (DailyCheckInDialog) a.getSupportFragmentManager().findFragmentByTag("daily_checkin");
+        RecyclerView list = dialog.listView;
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // An unfinished mission only tells the user to finish it.
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.claimBtn).performClick();
+        assertEquals(a.getString(R.string.error_task_not_completed), ShadowToast.getTextOfLatestToast());
+
+        View video = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, video.findViewById(R.id.task_completed_container).getVisibility());
+        video.performClick();
+        waitFor("claim", () -> "15 coins added".equals(ShadowToast.getTextOfLatestToast()));
+        idleFor(100);
+        video = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, video.findViewById(R.id.task_uncomplete_container).getVisibility());
+        assertEquals(a.getString(R.string.action_done), ((TextView) video.findViewById(R.id.claimBtn)).getText().toString());
+        assertEquals("95", backend.wallet(userId).get("coin"));
+
+        video.findViewById(R.id.claimBtn).performClick();
+        assertEquals(a.getString(R.string.error_task_already_credited), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+    }
+}
