@@ -26,6 +26,7 @@ class AdCardView(context: Context) : FrameLayout(context) {
     lateinit var view: LinearLayout
 
     init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         LayoutInflater.from(context).inflate(R.layout.layout_ad_card, this, true)
         view = findViewById(R.id.adCard)!!
         findViewById<View>(R.id.adClose)!!.setOnClickListener { hide() }

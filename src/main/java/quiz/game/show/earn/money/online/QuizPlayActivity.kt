@@ -259,8 +259,8 @@ class QuizPlayActivity : AppCompatActivity() {
                         viewModel.accuratePointCount.value = viewModel.accuratePointCount.value!! + correctPoints
                         viewModel.consecutiveAnswerCount.value = viewModel.consecutiveAnswerCount.value!! + 1
                     } else {
-                        viewModel.accuratePointCount.value = viewModel.accuratePointCount.value!! - wrongPoints
                         viewModel.consecutiveAnswerCount.value = 0
+                        viewModel.accuratePointCount.postValue(viewModel.accuratePointCount.value!! - wrongPoints)
                     }
                 }
 

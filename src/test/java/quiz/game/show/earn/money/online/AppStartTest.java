@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,5 +29,16 @@ public class AppStartTest extends AppTestSupport {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ChangeLanguage.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void theSavedDarkModeIsAppliedAtStart() {
+        context().getSharedPreferences("User_pref", 0).edit().putBoolean("darkMode", true).commit();
+        try {
+            ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 }

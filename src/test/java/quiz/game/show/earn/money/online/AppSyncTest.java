@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -52,7 +51,7 @@ public class AppSyncTest extends MainTestSupport {
         install(pm, "com.example.alpha");
         install(pm, "com.example.beta");
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launch();
         String synced = "com.example.alpha:1 com.example.beta:1 " + self + ":1";
         waitFor("first sync", () -> synced.equals(rows()));
         assertEquals(java.util.List.of("com.example.alpha", "com.example.beta", self).stream().sorted().toList(),

@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tapdaq.sdk.Tapdaq;
 
@@ -33,11 +35,19 @@ public abstract class AppTestSupport {
     protected static BackendServer backend;
 
     @Before
-    public void startBackendAndReset() {
+    public void startBackendAndReset() throws Exception {
         if (backend == null) {
             backend = BackendServer.start(0);
             System.setProperty("backend.url", backend.url());
         }
+        // A device has an ANDROID_ID; Robolectric's has none until a test sets it.
+        android.provider.Settings.Secure.putString(context().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "test-device");
+        // Earlier tests' activities are never destroyed: AppCompat would apply a night-mode change
+        // to them too.
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
         UserPrefs.instance = null;
         LoginPrefs.instance = null;
         Tapdaq.getInstance().setLoadsFail(false);

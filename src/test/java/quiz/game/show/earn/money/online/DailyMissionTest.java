@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +23,7 @@ public class DailyMissionTest extends MainTestSupport {
     @Test
     public void badgeCountsClaimableMissionsAndTheDialogClaimsOne() throws Exception {
         String userId = signIn("en").getJSONObject("data").getString("u");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = launch().get();
         waitFor("balance", () -> "50".equals(text(a, R.id.coinBalance)));
         assertEquals(View.GONE, a.findViewById(R.id.dailyMissionBadge).getVisibility());
 

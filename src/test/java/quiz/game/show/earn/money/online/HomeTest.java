@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.tapdaq.sdk.TMBannerAdView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +43,6 @@ import quiz.game.show.earn.money.online.ui.home.QuizListFragment;
 /** Jobs: the home tabs (ajax/quiz/get.php), the explore lock, and the ad rows of the quiz lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends QuizTestSupport {
-
-    /** Robolectric's device has no ANDROID_ID, which every request sends as dId. */
-    @Before
-    public void giveTheDeviceAnId() {
-        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-    }
 
     @After
     public void backToTheBackend() {

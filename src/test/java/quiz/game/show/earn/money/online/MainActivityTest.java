@@ -21,7 +21,6 @@ import com.tapdaq.sdk.Tapdaq;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -56,7 +55,7 @@ public class MainActivityTest extends MainTestSupport {
 
     @Test
     public void bottomNavAndFailureCodesRoute() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = launch().get();
         NavController nav = Navigation.findNavController(a, R.id.nav_host_fragment);
         assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
 
@@ -93,10 +92,10 @@ public class MainActivityTest extends MainTestSupport {
         // A finished transaction reloads the wallet; the server's task count lands in notificationCount.
         AppViewModel viewModel = new ViewModelProvider(a).get(AppViewModel.class);
         viewModel.notificationCount.setValue(-1);
-        viewModel.isLoading.setValue(true);
+        viewModel.isRewarded.setValue(true);
         LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("transaction_broadcast"));
         waitFor("task count", () -> Integer.valueOf(0).equals(viewModel.notificationCount.getValue()));
-        assertEquals(Boolean.FALSE, viewModel.isLoading.getValue());
+        assertEquals(Boolean.FALSE, viewModel.isRewarded.getValue());
     }
 
     @Test
@@ -144,7 +143,7 @@ public class MainActivityTest extends MainTestSupport {
     @Test
     public void reviewFlowIsLaunchedOnStart() {
         int before = ReviewManagerFactory.launchedFlows();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch();
         idleFor(100);
         assertEquals(before + 1, ReviewManagerFactory.launchedFlows());
     }

@@ -5,24 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.UserPrefs;
 import app.quiz.callbacks.UrlLoadingWebViewClient;
@@ -32,12 +31,6 @@ import quiz.game.show.earn.money.online.inc.model.Wallet;
 /** Jobs: the quiz detail screen (details, rank breakup, rules), join, and a video for coins. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizDetailTest extends QuizTestSupport {
-
-    /** Robolectric's device has no ANDROID_ID, which every request sends as dId. */
-    @Before
-    public void giveTheDeviceAnId() {
-        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-    }
 
     @Test
     public void showsTheQuizTheChecklistTheBalanceAndTheRankBreakup() throws Exception {
@@ -65,8 +58,8 @@ public class QuizDetailTest extends QuizTestSupport {
         QuizDetailActivity detail = open(quiz("101"), "50");
 
         detail.findViewById(R.id.quizRuleBtn).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        WebView page = (WebView) shadowOf(dialog).getView();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        WebView page = (WebView) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
         assertTrue(shadowOf(page).getWebViewClient() instanceof UrlLoadingWebViewClient);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +25,21 @@ import java.util.Locale;
 import app.ui.RankBreakupDialog;
 import quiz.game.show.earn.money.online.inc.model.Quiz;
 
-/** Jobs: the game-over screen (result, similar quizzes, rank breakup, rating and feedback). */
+/** Jobs: the game-over screen (result, interstitial, similar quizzes, rank breakup, rating and feedback). */
 @RunWith(RobolectricTestRunner.class)
 public class QuizGameOverTest extends QuizTestSupport {
 
     @Test
-    public void showsTheResultAndSimilarQuizzesOpenTheirDetail() throws Exception {
-        signIn("en");
+    public void showsTheResultAndTheAdAndSimilarQuizzesOpenTheirDetail() throws Exception {
+        String userId = signIn("en").getJSONObject("data").getString("u");
         Quiz quiz = played("101");
-        QuizGameOver over = open(quiz);
+        QuizGameOver over = open(quiz, true);
 
         assertEquals("2", text(over, R.id.mRank));
         assertEquals("40", text(over, R.id.mScore));
         String time = new SimpleDateFormat("KK:mm aaa", Locale.getDefault()).format(new Date(quiz.endTime * 1000));
         assertTrue(text(over, R.id.winnerAnouncementDate).contains(time));
+        waitFor("the interstitial to close", () -> backend.roiCount(userId, "2") == 1);
 
         String first = post("/ajax/quiz/get.php", "id", "101").getJSONArray("quiz").getJSONObject(0).getString("quizId");
         RecyclerView list = over.findViewById(R.id.similarQuizList);
@@ -56,7 +56,7 @@ public class QuizGameOverTest extends QuizTestSupport {
     @Test
     public void rankBreakupDialogListsThePrizeRows() throws Exception {
         signIn("en");
-        QuizGameOver over = open(played("101"));
+        QuizGameOver over = open(played("101"), false);
 
         over.findViewById(R.id.viewRankBreakup).performClick();
         idleFor(100);
@@ -75,8 +75,8 @@ public class QuizGameOverTest extends QuizTestSupport {
     public void feedbackFromTheRatingDialogIsSentToTheServer() throws Exception {
         String userId = signIn("en").getJSONObject("data").getString("u");
         Quiz quiz = played("101");
-        open(quiz);
-        open(quiz);
+        open(quiz, false);
+        open(quiz, false);
 
         // The rating dialog comes on the second game over; a low rating asks for feedback.
         RatingDialog rating = (RatingDialog) ShadowDialog.getLatestDialog();
@@ -98,8 +98,8 @@ public class QuizGameOverTest extends QuizTestSupport {
         return quiz;
     }
 
-    private static QuizGameOver open(Quiz quiz) {
-        Intent intent = new Intent(context(), QuizGameOver.class).putExtra("quiz", quiz);
+    private static QuizGameOver open(Quiz quiz, boolean showAd) {
+        Intent intent = new Intent(context(), QuizGameOver.class).putExtra("quiz", quiz).putExtra("show_ad", showAd);
         return Robolectric.buildActivity(QuizGameOver.class, intent).setup().get();
     }
 

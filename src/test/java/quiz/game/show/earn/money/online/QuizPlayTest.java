@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import quiz.game.show.earn.money.online.inc.model.Quiz;
 
 /** Jobs: load a quiz's questions, play them (marks, score, streak bonus, countdown), save, errors. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class QuizPlayTest extends QuizTestSupport {
 
     private QuizPlayActivity play;

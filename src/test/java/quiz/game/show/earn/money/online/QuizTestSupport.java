@@ -2,7 +2,6 @@ package quiz.game.show.earn.money.online;
 
 import static org.junit.Assert.assertEquals;
 
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
-import org.junit.Before;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,12 +27,6 @@ import quiz.game.show.earn.money.online.inc.model.Quiz;
 
 /** Quiz play and game-over tests: the signed-in user's calls made outside the screens under test. */
 abstract class QuizTestSupport extends AppTestSupport {
-
-    /** Robolectric's device has no ANDROID_ID, which every request sends as dId. */
-    @Before
-    public void giveTheDeviceAnId() {
-        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-    }
 
     /** Posts the common params plus {@code extra} (name, value, …) as the app does; the JSON reply. */
     static JSONObject post(String path, String... extra) throws Exception {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,7 @@ public class ReferralPromptTest extends MainTestSupport {
         signIn("en");
         UserPrefs.getInstance(context()).savePref(friend.getString("h"));
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launch();
         idleFor(100);
         MainActivity a = controller.get();
         prompt(a).requireView().findViewById(R.id.dismissBtn).performClick();

@@ -22,15 +22,21 @@ import quiz.game.show.earn.money.online.inc.model.TaskCategory;
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest extends AppTestSupport {
 
+    static final String LINK = "https://play.google.com/store/apps/details?id=com.example.shopkart";
+
+    /** Opens the detail of task 201 of the server's data. */
+    static TaskDetailActivity openShopKart() {
+        Task task = new Task("201", new TaskBrand("11", "ShopKart"), "Install ShopKart and sign in", "",
+                new TaskCategory("21", "Shopping"), "<b>Install</b> ShopKart", "10.00", "Install",
+                "Install ShopKart", LINK, "2", true, false);
+        Intent intent = new Intent(context(), TaskDetailActivity.class).putExtra("task", task);
+        return Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+    }
+
     @Test
     public void showsTheTaskItsEventsAndOpensTheLink() throws Exception {
         signIn(null);
-        String link = "https://play.google.com/store/apps/details?id=com.example.shopkart";
-        Task task = new Task("201", new TaskBrand("11", "ShopKart"), "Install ShopKart and sign in", "",
-                new TaskCategory("21", "Shopping"), "<b>Install</b> ShopKart", "10.00", "Install",
-                "Install ShopKart", link, "2", true, false);
-        Intent intent = new Intent(context(), TaskDetailActivity.class).putExtra("task", task);
-        TaskDetailActivity activity = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        TaskDetailActivity activity = openShopKart();
 
         assertEquals("ShopKart", ((TextView) activity.findViewById(R.id.brandName)).getText().toString());
         assertEquals("Install ShopKart", ((TextView) activity.findViewById(R.id.cta)).getText().toString());
@@ -49,6 +55,6 @@ public class TaskDetailTest extends AppTestSupport {
         activity.findViewById(R.id.cta).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(link, opened.getDataString());
+        assertEquals(LINK, opened.getDataString());
     }
 }

@@ -61,6 +61,24 @@ public class TaskTabTest extends AppTestSupport {
     }
 
     @Test
+    public void aStartedTaskIsListedAsPending() throws Exception {
+        signIn(null);
+        RecyclerView events = TaskDetailTest.openShopKart().findViewById(R.id.eventList);
+        waitFor("the task to start", () -> events.getAdapter().getItemCount() == 2);
+
+        TaskFragment fragment = new TaskFragment();
+        host(fragment);
+        View view = fragment.requireView();
+        RecyclerView pending = view.findViewById(R.id.pendingTaskList);
+        waitFor("the task list", () -> pending.getAdapter().getItemCount() == 1);
+        idleFor(0);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.pendingTaskContainer).getVisibility());
+        assertEquals(2, ((RecyclerView) view.findViewById(R.id.taskList)).getAdapter().getItemCount());
+        View row = pending.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("ShopKart", ((TextView) row.findViewById(R.id.brandName)).getText().toString());
+    }
+
+    @Test
     public void aRefusedReplyShowsTheEmptyPrompt() {
         // No session: the server answers status 401, the lists stay empty and loading ends.
         TaskFragment fragment = new TaskFragment();
