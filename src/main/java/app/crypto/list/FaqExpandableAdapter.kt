@@ -35,7 +35,7 @@ class FaqExpandableAdapter(private val context: Context, _listDataHeader: List<S
             view = infalInflater.inflate(R.layout.faq_list_item, parent, false)
         }
 
-        val txtListChild = view!!.findViewById<TextView>(R.id.lblListItem)!!
+        val txtListChild = view!!.findViewById<TextView>(R.id.lblListItem)
 
         txtListChild.text = childText
         return view
@@ -65,14 +65,14 @@ class FaqExpandableAdapter(private val context: Context, _listDataHeader: List<S
             view = infalInflater.inflate(R.layout.expandable_list_group, null)
         }
 
-        val lblListHeader = view!!.findViewById<TextView>(R.id.lblListHeader)!!
+        val lblListHeader = view!!.findViewById<TextView>(R.id.lblListHeader)
         lblListHeader.setTypeface(null, Typeface.BOLD)
         lblListHeader.text = headerTitle
         // arrow icon
         if (isExpanded) {
-            view.findViewById<ImageView>(ViewIds.icon)!!.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_down))
+            view.findViewById<ImageView>(ViewIds.icon).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_down))
         } else {
-            view.findViewById<ImageView>(ViewIds.icon)!!.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_right))
+            view.findViewById<ImageView>(ViewIds.icon).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_right))
         }
         return view
     }

@@ -186,14 +186,14 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
             val quiz = item as Quiz
 
-            view.findViewById<TextView>(ViewIds.title)!!.text = quiz.title
+            view.findViewById<TextView>(ViewIds.title).text = quiz.title
 
-            view.findViewById<TextView>(ViewIds.prize)!!.text = quiz.prizeAmount
+            view.findViewById<TextView>(ViewIds.prize).text = quiz.prizeAmount
 
 
             // A watch-video entry type takes priority over a zero fee, so such a row never shows
             // the free prompt.
-            view.findViewById<TextView>(ViewIds.entreeFee)!!.text = when {
+            view.findViewById<TextView>(ViewIds.entreeFee).text = when {
                 quiz.entreeFeeType == "2" -> view.context.resources.getString(R.string.prompt_watch_video)
                 quiz.entreeFee == "0" -> view.context.resources.getString(R.string.prompt_free)
                 else -> quiz.entreeFee
@@ -201,21 +201,21 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
             when (quiz.prizeAmountType) {
                 "2" ->
-                    view.findViewById<TextView>(ViewIds.prize)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.findViewById<TextView>(ViewIds.prize).setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(view.context, R.drawable.ic_coins),
                         null, null, null
                     )
                 else -> {
                     // Other prize types clear the icon so no coin drawable remains from an earlier
                     // bind.
-                    view.findViewById<TextView>(ViewIds.prize)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.findViewById<TextView>(ViewIds.prize).setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null,
                         null, null
                     )
                 }
             }
 
-            view.findViewById<TextView>(ViewIds.playing)!!.text = quiz.playing
+            view.findViewById<TextView>(ViewIds.playing).text = quiz.playing
 
             // A null or empty thumbnail skips the load and leaves the image view unchanged.
             if (quiz.thumbnail != null && quiz.thumbnail != "") {
@@ -261,7 +261,7 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
                     "${quiz.id}, $rtnValue".logI
 
-                    view.findViewById<TextView>(ViewIds.timer)!!.text = rtnValue
+                    view.findViewById<TextView>(ViewIds.timer).text = rtnValue
                 }
 
                 // This fires once per started timer when the countdown reaches zero, and the

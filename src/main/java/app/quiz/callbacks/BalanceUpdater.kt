@@ -8,9 +8,9 @@ import quiz.game.show.earn.money.online.MainActivity
 class BalanceUpdater(private val activity: MainActivity) : androidx.lifecycle.Observer<Any?> {
     override fun onChanged(result: Any?) {
         val wallet = result as Wallet
-        val gameBalance = activity.findViewById<TextView>(ViewIds.gameBalance)!!
+        val gameBalance = activity.findViewById<TextView>(ViewIds.gameBalance)
         gameBalance.text = wallet.totalLabel
-        val coinBalance = activity.findViewById<TextView>(ViewIds.coinBalance)!!
+        val coinBalance = activity.findViewById<TextView>(ViewIds.coinBalance)
         coinBalance.text = wallet.coin
         // keep the shared user preferences in sync with the latest wallet
         if (User.instance == null) {

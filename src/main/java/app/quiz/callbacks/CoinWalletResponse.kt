@@ -36,7 +36,7 @@ class CoinWalletResponse<T>(private val wallet: CoinWallet) : Response.Listener<
                     // dropped.
                     if (w.findViewById<MaterialButton?>(ViewIds.actionBtn) != null) {
                         Snackbar.make(
-                            w.findViewById<MaterialButton>(ViewIds.actionBtn)!!,
+                            w.findViewById<MaterialButton>(ViewIds.actionBtn),
                             jsonObject.getString("msg"),
                             Snackbar.LENGTH_SHORT
                         )

@@ -35,7 +35,7 @@ class MainWalletResponse<T>(private val activity: MainActivity) : Response.Liste
                     // snackbar.
                     if (act.findViewById<MaterialButton?>(ViewIds.actionBtn) != null) {
                         Snackbar.make(
-                            act.findViewById<MaterialButton>(ViewIds.actionBtn)!!,
+                            act.findViewById<MaterialButton>(ViewIds.actionBtn),
                             jsonObject.getString("msg"),
                             Snackbar.LENGTH_SHORT
                         )

@@ -37,7 +37,7 @@ class QuizDetailResponse<T>(private val activity: QuizDetailActivity) : Response
                     // Messages only appear when the action button exists in the current layout.
                     if (activity.findViewById<MaterialButton?>(ViewIds.actionBtn) != null) {
                         Snackbar.make(
-                            activity.findViewById<MaterialButton>(ViewIds.actionBtn)!!,
+                            activity.findViewById<MaterialButton>(ViewIds.actionBtn),
                             jsonObject.getString("msg"),
                             Snackbar.LENGTH_SHORT
                         ).show()

@@ -15,7 +15,7 @@ class QuizPlayScrollListener(private val activity: QuizPlayActivity) : RecyclerV
         val position = manager.findFirstVisibleItemPosition()
         // Scroll back when the list has moved past the current question
         if (position > activity.viewModel.currentQuestionPosition.value!!) {
-            activity.findViewById<RecyclerView>(ViewIds.questionList)!!
+            activity.findViewById<RecyclerView>(ViewIds.questionList)
                 .scrollToPosition(activity.viewModel.currentQuestionPosition.value!!)
         }
     }

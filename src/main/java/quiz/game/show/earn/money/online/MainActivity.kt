@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         val bottomNav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         navController =
             findNavController(R.id.nav_host_fragment) // Initialize navController here
-        NavigationUI.setupWithNavController(bottomNav!!, navController)
+        NavigationUI.setupWithNavController(bottomNav, navController)
 
 
         val tapdaqInstance = Tapdaq.getInstance()
@@ -161,10 +161,10 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         // Observe the balance LiveData and update the UI
         viewModel.wallet.observe(this, BalanceUpdater(this))
         viewModel.dailyMissions.observe(this, DailyMissionObserver(this))
-        findViewById<TextView>(R.id.gameBalance)!!.setOnClickListener {
+        findViewById<TextView>(R.id.gameBalance).setOnClickListener {
             showRewardedAd()
         }
-        findViewById<TextView>(R.id.coinBalance)!!.setOnClickListener {
+        findViewById<TextView>(R.id.coinBalance).setOnClickListener {
             showRewardedAd()
         }
 
@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         loadDailyMissions()
 
         val dailyMissionBtn = findViewById<ImageView>(R.id.dailyMissionBtn)
-        dailyMissionBtn!!.setOnClickListener(MenuClickListener(index = 0, this))
+        dailyMissionBtn.setOnClickListener(MenuClickListener(index = 0, this))
 
         // Register the receiver
         val filter = IntentFilter("daily_task_broadcast")
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         LocalBroadcastManager.getInstance(this).registerReceiver(transactionReceiver, IntentFilter("transaction_broadcast"));
 
         val logoView = findViewById<CircleView>(R.id.logo)
-        logoView!!.setOnClickListener(MenuClickListener(index = 1, this))
+        logoView.setOnClickListener(MenuClickListener(index = 1, this))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -581,7 +581,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         // Clear the notification badge
 
         val dailyMissionBadge = findViewById<CircleView>(R.id.dailyMissionBadge)
-        dailyMissionBadge!!.visibility = View.GONE
+        dailyMissionBadge.visibility = View.GONE
         try {
             // Check if the fragment is already added to avoid duplicate instances
             if (!dailyCheckInDialog.isAdded) {

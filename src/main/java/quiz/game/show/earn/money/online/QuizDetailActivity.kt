@@ -70,7 +70,7 @@ class QuizDetailActivity : AppCompatActivity() {
             super.didInitialise()
             loadRewardedVideo()
             // Ads are requested only after the SDK reports it has initialised.
-            findViewById<TMBannerAdView>(R.id.ad)!!.load(this@QuizDetailActivity, TMBannerAdSizes.FULL, TMAdListener())
+            findViewById<TMBannerAdView>(R.id.ad).load(this@QuizDetailActivity, TMBannerAdSizes.FULL, TMAdListener())
         }
 
         override fun didFailToInitialise(error: TMAdError) {
@@ -154,7 +154,7 @@ class QuizDetailActivity : AppCompatActivity() {
             AdConfig(applicationContext),
             initListener)
 
-        findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
         }
 
@@ -162,11 +162,11 @@ class QuizDetailActivity : AppCompatActivity() {
         // The adapter holds this same list, so updates must change it in place rather than replace
         // it.
         rankBreakupAdapter = RankBreakupAdapter(rankBreakupItem)
-        findViewById<RecyclerView>(R.id.rankBreakupListView)!!.adapter = rankBreakupAdapter
+        findViewById<RecyclerView>(R.id.rankBreakupListView).adapter = rankBreakupAdapter
 
         viewModel.wallet.value = UserPrefs.getInstance(applicationContext).wallet
         viewModel.wallet.observe(this, Observer { wallet ->
-            val coinBalance = findViewById<TextViewWithImages>(R.id.coinBalance)!!
+            val coinBalance = findViewById<TextViewWithImages>(R.id.coinBalance)
             coinBalance.text = resources.getString(R.string.prompt_your_current_balance_x_coins, wallet.coin)
 
             refreshUi()
@@ -195,17 +195,17 @@ class QuizDetailActivity : AppCompatActivity() {
 
         // The number given to each click listener selects its action: 0 opens the rules, and 1 to
         // 4 match the entry branches below.
-        findViewById<TextView>(R.id.quizRuleBtn)!!.setOnClickListener(QuizDetailClickListener(0,this))
+        findViewById<TextView>(R.id.quizRuleBtn).setOnClickListener(QuizDetailClickListener(0,this))
         // refreshUi runs from both the wallet and quiz observers, so it only proceeds once both
         // values are present; whichever arrives second draws the screen.
-        findViewById<TextView>(R.id.mTitle)!!.text = quiz!!.title
+        findViewById<TextView>(R.id.mTitle).text = quiz!!.title
 
         //Thumbnail
         if (!quiz!!.thumbnail.isNullOrEmpty()) {
             Glide.with(this)
                 .load(quiz!!.thumbnail)
                 .placeholder(R.drawable.background)
-                .into(findViewById<ImageView>(R.id.thumbnail)!!)
+                .into(findViewById<ImageView>(R.id.thumbnail))
         }
 
 
@@ -217,17 +217,17 @@ class QuizDetailActivity : AppCompatActivity() {
         // which matters because views are reused on each refresh.
         if (quiz!!.prizeAmountType == "2") {
 
-            findViewById<TextView>(R.id.prizeAmount)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            findViewById<TextView>(R.id.prizeAmount).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     applicationContext,
                     R.drawable.ic_coins
                 ), null, null, null)
         }
         else {
-            findViewById<TextView>(R.id.prizeAmount)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            findViewById<TextView>(R.id.prizeAmount).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
 
-        findViewById<TextView>(R.id.quizRuleBtn)!!.paintFlags = findViewById<TextView>(R.id.quizRuleBtn)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.quizRuleBtn).paintFlags = findViewById<TextView>(R.id.quizRuleBtn).paintFlags or Paint.UNDERLINE_TEXT_FLAG
         val items = ArrayList<CheckList>()
         val answerDurationItem = resources.getString(
             R.string.prompt_you_get_x_seconds,
@@ -245,22 +245,22 @@ class QuizDetailActivity : AppCompatActivity() {
             ))
             items.add(CheckList(entreeFeeItem))
 
-            findViewById<TextView>(R.id.tos)!!.text = resources.getString(R.string.prompt_participate_in_quiz_watch_video)
-            findViewById<TextViewWithImages>(R.id.coinBalance)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tos).text = resources.getString(R.string.prompt_participate_in_quiz_watch_video)
+            findViewById<TextViewWithImages>(R.id.coinBalance).visibility = View.GONE
 
-            val actionBtn = findViewById<Button>(R.id.actionBtn)!!
+            val actionBtn = findViewById<Button>(R.id.actionBtn)
             actionBtn.text = resources.getString(R.string.action_watch_video_start_quiz)
-            findViewById<MaterialButton>(R.id.actionBtn)!!.setOnClickListener(QuizDetailClickListener(1,this))
+            findViewById<MaterialButton>(R.id.actionBtn).setOnClickListener(QuizDetailClickListener(1,this))
         }
         else {
             // A fee of "0" is a free quiz: no terms text, no balance, start directly.
             if (quiz!!.entreeFee == "0") {
-                findViewById<TextView>(R.id.tos)!!.visibility = View.GONE
-                findViewById<TextViewWithImages>(R.id.coinBalance)!!.visibility = View.GONE
+                findViewById<TextView>(R.id.tos).visibility = View.GONE
+                findViewById<TextViewWithImages>(R.id.coinBalance).visibility = View.GONE
 
-                val actionBtn = findViewById<Button>(R.id.actionBtn)!!
+                val actionBtn = findViewById<Button>(R.id.actionBtn)
                 actionBtn.text = resources.getString(R.string.action_start_quiz)
-                findViewById<MaterialButton>(R.id.actionBtn)!!.setOnClickListener(QuizDetailClickListener(2,this))
+                findViewById<MaterialButton>(R.id.actionBtn).setOnClickListener(QuizDetailClickListener(2,this))
 
                 val entreeFeeItem = resources.getString(R.string.prompt_entree_fee_x, resources.getString(
                     R.string.prompt_free
@@ -270,16 +270,16 @@ class QuizDetailActivity : AppCompatActivity() {
                 // Both the wallet coins and the fee must parse as integers here. A balance below
                 // the fee switches the button to earning coins instead of starting.
                 if (viewModel.wallet.value!!.coin.toInt() < quiz!!.entreeFee.toInt()) {
-                    val actionBtn = findViewById<Button>(R.id.actionBtn)!!
+                    val actionBtn = findViewById<Button>(R.id.actionBtn)
                     actionBtn.text = resources.getString(R.string.action_earn_x_coins, 10)
-                    findViewById<TextView>(R.id.tos)!!.text = resources.getString(R.string.prompt_you_do_not_have_enough_coins_to_play_quiz)
-                    findViewById<MaterialButton>(R.id.actionBtn)!!.setOnClickListener(QuizDetailClickListener(3,this))
+                    findViewById<TextView>(R.id.tos).text = resources.getString(R.string.prompt_you_do_not_have_enough_coins_to_play_quiz)
+                    findViewById<MaterialButton>(R.id.actionBtn).setOnClickListener(QuizDetailClickListener(3,this))
                 }
                 else {
-                    val actionBtn = findViewById<Button>(R.id.actionBtn)!!
+                    val actionBtn = findViewById<Button>(R.id.actionBtn)
                     actionBtn.text = resources.getString(R.string.action_start_quiz)
-                    findViewById<TextView>(R.id.tos)!!.text = resources.getString(R.string.prompt_tos_start_quiz, quiz!!.entreeFee)
-                    findViewById<MaterialButton>(R.id.actionBtn)!!.setOnClickListener(QuizDetailClickListener(4,this))
+                    findViewById<TextView>(R.id.tos).text = resources.getString(R.string.prompt_tos_start_quiz, quiz!!.entreeFee)
+                    findViewById<MaterialButton>(R.id.actionBtn).setOnClickListener(QuizDetailClickListener(4,this))
                 }
 
                 val entreeFeeItem = resources.getString(R.string.prompt_entree_fee_x_coins, quiz!!.entreeFee)
@@ -288,7 +288,7 @@ class QuizDetailActivity : AppCompatActivity() {
         }
 
         val checklistAdapter = CheckListAdapter(items)
-        findViewById<RecyclerView>(R.id.checklist)!!.adapter = checklistAdapter
+        findViewById<RecyclerView>(R.id.checklist).adapter = checklistAdapter
 
         // The rank breakup is fetched only when the list is known and still empty, so later
         // refreshes do not repeat the request. A null list never triggers a fetch.

@@ -91,7 +91,7 @@ class QuizPlayActivity : AppCompatActivity() {
             returnToMain()
         }
 
-        Glide.with(this).load(R.drawable.background).into(findViewById<ImageView>(R.id.background)!!)
+        Glide.with(this).load(R.drawable.background).into(findViewById<ImageView>(R.id.background))
 
         viewModel.isCountdownReset.observe(this, FlagObserver(0, this))
         viewModel.isQuestionAnswered.observe(this, FlagObserver(1, this))
@@ -131,8 +131,8 @@ class QuizPlayActivity : AppCompatActivity() {
         if (isFinished)
             return
 
-        findViewById<FrameLayout>(R.id.loadingContainer)!!.visibility = View.VISIBLE
-        findViewById<ScrollView>(R.id.quizLayout)!!.visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loadingContainer).visibility = View.VISIBLE
+        findViewById<ScrollView>(R.id.quizLayout).visibility = View.GONE
 
         val params: HashMap<String, String> = CryptoHelper.buildParams(applicationContext)
         params["participateId"] = participateId!!
@@ -158,8 +158,8 @@ class QuizPlayActivity : AppCompatActivity() {
                             strikeMilestones = Gson().fromJson(json.getString("strikes"), IntArray::class.java)
                             pointMilestones = Gson().fromJson(json.getString("points"), IntArray::class.java)
 
-                            findViewById<FrameLayout>(R.id.loadingContainer)!!.visibility = View.GONE
-                            findViewById<ScrollView>(R.id.quizLayout)!!.visibility = View.VISIBLE
+                            findViewById<FrameLayout>(R.id.loadingContainer).visibility = View.GONE
+                            findViewById<ScrollView>(R.id.quizLayout).visibility = View.VISIBLE
 
                             setupQuestionList()
                         }
@@ -198,10 +198,10 @@ class QuizPlayActivity : AppCompatActivity() {
 
     // Sends the encrypted answers, elapsed time and score to the server
     fun saveResults() {
-        findViewById<ScrollView>(R.id.quizLayout)!!.visibility = View.GONE
+        findViewById<ScrollView>(R.id.quizLayout).visibility = View.GONE
         viewModel.isQuestionAnswered.value = true
-        findViewById<FrameLayout>(R.id.loadingContainer)!!.visibility = View.VISIBLE
-        findViewById<TextView>(R.id.loadingText)!!.text = resources.getString(R.string.prompt_processing)
+        findViewById<FrameLayout>(R.id.loadingContainer).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.loadingText).text = resources.getString(R.string.prompt_processing)
         showMessage(resources.getString(R.string.prompt_processing))
 
         val params: HashMap<String, String> = CryptoHelper.buildParams(applicationContext)
@@ -227,14 +227,14 @@ class QuizPlayActivity : AppCompatActivity() {
         questions!!.forEach { q -> q.quizTitle = this.quizTitle!! }
         adapter = QuestionAdapter(questions!!, answerListener)
 
-        findViewById<RecyclerView>(R.id.questionList)!!.layoutManager = CenterZoomLayoutManager(applicationContext).apply {
+        findViewById<RecyclerView>(R.id.questionList).layoutManager = CenterZoomLayoutManager(applicationContext).apply {
             orientation = RecyclerView.HORIZONTAL
         }
 
         CenterSnapHelper().attachToRecyclerView(findViewById(R.id.questionList))
 
-        findViewById<RecyclerView>(R.id.questionList)!!.addOnScrollListener(QuizPlayScrollListener(this))
-        findViewById<RecyclerView>(R.id.questionList)!!.adapter = adapter
+        findViewById<RecyclerView>(R.id.questionList).addOnScrollListener(QuizPlayScrollListener(this))
+        findViewById<RecyclerView>(R.id.questionList).adapter = adapter
         viewModel.currentQuestionPosition.value = 0
     }
 

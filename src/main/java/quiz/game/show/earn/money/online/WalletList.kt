@@ -49,11 +49,11 @@ class WalletList : AppCompatActivity() {
 
         val user: User = User.getInstance(this.applicationContext)
         val wallet: Wallet = user.wallet
-        val gameBalance: TextView = this.findViewById(R.id.gameBalance)!!
+        val gameBalance: TextView = this.findViewById(R.id.gameBalance)
         gameBalance.text = wallet.game
-        val referBalance: TextView = this.findViewById(R.id.referBalance)!!
+        val referBalance: TextView = this.findViewById(R.id.referBalance)
         referBalance.text = wallet.refer
-        val bonusBalance: TextView = this.findViewById(R.id.bonusBalance)!!
+        val bonusBalance: TextView = this.findViewById(R.id.bonusBalance)
         bonusBalance.text = wallet.bonus
 
         val openGameWalletBtn: MaterialButton = this.findViewById(R.id.gameWalletBtn)!!

@@ -4,6 +4,9 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -25,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import app.prefs.LoginPrefs;
 import app.prefs.UserPrefs;
+import app.stats.RoiReporter;
 import stubs.backend.BackendServer;
 
 /**
@@ -49,6 +53,7 @@ public abstract class AppTestSupport {
         delegates.setAccessible(true);
         ((java.util.Collection<?>) delegates.get(null)).clear();
         UserPrefs.instance = null;
+        RoiReporter.instance = null;
         LoginPrefs.instance = null;
         Tapdaq.getInstance().setLoadsFail(false);
         FirebaseAnalytics.getInstance(context()).clearLoggedEvents();
@@ -111,5 +116,28 @@ public abstract class AppTestSupport {
         }
         user.apply();
         return reply;
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a TextView showing exactly this text is on screen (snackbars draw into the window). */
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.isShown();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -109,10 +109,6 @@ public class FreeCoinTest extends AppTestSupport {
         idleFor(1000);
     }
 
-    private static String text(FreeCoinPracticeQuizActivity quiz, int id) {
-        return ((TextView) quiz.findViewById(id)).getText().toString();
-    }
-
     private static boolean logged(String event) {
         return FirebaseAnalytics.getInstance(context()).getLoggedEvents().stream().anyMatch(e -> e.name.equals(event));
     }

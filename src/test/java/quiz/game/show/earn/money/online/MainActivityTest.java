@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -36,21 +33,6 @@ public class MainActivityTest extends MainTestSupport {
     @Before
     public void signInUser() throws Exception {
         userId = signIn("en").getJSONObject("data").getString("u");
-    }
-
-    /** Whether a TextView showing exactly this text is on screen (snackbars draw into the window). */
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.isShown();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package quiz.game.show.earn.money.online;
 
-import android.widget.TextView;
 
 import com.tapdaq.sdk.Tapdaq;
 
@@ -12,19 +11,16 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.stats.RoiReporter;
 
 /** Set-up shared by the tests of the home shell (MainActivity) and the jobs it starts. */
 public abstract class MainTestSupport extends AppTestSupport {
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     /**
-     * RoiReporter keeps its first context; the Tapdaq stand-in is one per JVM, so ads an earlier
-     * test loaded are used up.
+     * The Tapdaq stand-in is one per JVM: ads an earlier test loaded are used up.
      */
     @Before
     public void freshSingletons() {
-        RoiReporter.instance = null;
         Tapdaq tapdaq = Tapdaq.getInstance();
         tapdaq.showRewardedVideo(null, context().getString(R.string.tapdaq_watch_video_earn_coin), null);
         tapdaq.showVideo(null, context().getString(R.string.tapdaq_main_activity_statup_interstitial), null);
@@ -43,10 +39,6 @@ public abstract class MainTestSupport extends AppTestSupport {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(c);
         return c;
-    }
-
-    static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Starts the home shell and waits until it shows the server's coin balance. */

@@ -130,12 +130,4 @@ public class QuizDetailTest extends QuizTestSupport {
         idleFor(100);
         return detail;
     }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

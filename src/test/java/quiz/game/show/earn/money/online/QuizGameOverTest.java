@@ -102,12 +102,4 @@ public class QuizGameOverTest extends QuizTestSupport {
         Intent intent = new Intent(context(), QuizGameOver.class).putExtra("quiz", quiz).putExtra("show_ad", showAd);
         return Robolectric.buildActivity(QuizGameOver.class, intent).setup().get();
     }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -202,8 +202,4 @@ public class QuizPlayTest extends QuizTestSupport {
     private String text(int id) {
         return ((TextView) play.findViewById(id)).getText().toString();
     }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

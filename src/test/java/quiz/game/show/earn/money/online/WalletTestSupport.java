@@ -1,8 +1,5 @@
 package quiz.game.show.earn.money.online;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -13,7 +10,6 @@ import java.net.URL;
 import java.util.UUID;
 
 import app.prefs.UserPrefs;
-import app.stats.RoiReporter;
 import quiz.game.show.earn.money.online.inc.model.Wallet;
 
 /** Wallet, menu and refer tests: a signed-in user with the wallet stored as the app stores it. */
@@ -21,7 +17,6 @@ abstract class WalletTestSupport extends AppTestSupport {
 
     /** Signs a user in, stores the server's wallet and returns the user's id. */
     static String signInWithWallet() throws Exception {
-        RoiReporter.instance = null;
         JSONObject reply = signIn("en");
         UserPrefs.getInstance(context()).saveWallet(
                 new Gson().fromJson(reply.getJSONObject("wallet").toString(), Wallet.class));
@@ -40,24 +35,5 @@ abstract class WalletTestSupport extends AppTestSupport {
         c.getOutputStream().close();
         c.getInputStream().close();
         return userId;
-    }
-
-    /** Whether a TextView showing exactly this text is on screen (snackbars draw into the window). */
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.isShown();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -92,63 +92,63 @@ class MenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val darkSwitch = view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch)!!
+        val darkSwitch = view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch)
         // 1 is MODE_NIGHT_NO. Any other mode, including follow-system or unspecified, shows the
         // switch as on.
         darkSwitch.isChecked = AppCompatDelegate.getDefaultNightMode() != 1
 
         // Each action code must match a branch in MenuClickListener. Codes with no branch do
         // nothing.
-        view.findViewById<LinearLayout>(ViewIds.ppBtn)!!
+        view.findViewById<LinearLayout>(ViewIds.ppBtn)
             .setOnClickListener(MenuClickListener(2, this))
 
-        view.findViewById<LinearLayout>(ViewIds.tosBtn)!!
+        view.findViewById<LinearLayout>(ViewIds.tosBtn)
             .setOnClickListener(MenuClickListener(3, this))
 
-        view.findViewById<LinearLayout>(ViewIds.fbBtn)!!
+        view.findViewById<LinearLayout>(ViewIds.fbBtn)
             .setOnClickListener(MenuClickListener(4, this))
 
-        view.findViewById<LinearLayout>(ViewIds.instagramBtn)!!
+        view.findViewById<LinearLayout>(ViewIds.instagramBtn)
             .setOnClickListener(MenuClickListener(5, this))
 
-        view.findViewById<LinearLayout>(ViewIds.youtubeBtn)!!
+        view.findViewById<LinearLayout>(ViewIds.youtubeBtn)
             .setOnClickListener(MenuClickListener(6, this))
 
-        view.findViewById<LinearLayout>(ViewIds.rateBtn)!!
+        view.findViewById<LinearLayout>(ViewIds.rateBtn)
             .setOnClickListener {
 
                 MenuFragment.showRateDialog(this, view.context)
             }
 
 
-        view.findViewById<LinearLayout>(ViewIds.nav_refer)!!
+        view.findViewById<LinearLayout>(ViewIds.nav_refer)
             .setOnClickListener(MenuClickListener(7, this))
 
-        view.findViewById<LinearLayout>(ViewIds.nav_coin)!!
+        view.findViewById<LinearLayout>(ViewIds.nav_coin)
             .setOnClickListener(MenuClickListener(8, this))
 
-        view.findViewById<LinearLayout>(ViewIds.nav_main_wallet)!!
+        view.findViewById<LinearLayout>(ViewIds.nav_main_wallet)
             .setOnClickListener(MenuClickListener(9, this))
 
-        view.findViewById<LinearLayout>(ViewIds.switchLanguage)!!
+        view.findViewById<LinearLayout>(ViewIds.switchLanguage)
             .setOnClickListener(MenuClickListener(0, this))
 
-        view.findViewById<LinearLayout>(ViewIds.nav_daily_task)!!
+        view.findViewById<LinearLayout>(ViewIds.nav_daily_task)
             .setOnClickListener(MenuClickListener(1, this))
 
         // Attached after isChecked is set above, so setting the initial state does not fire the
         // listener and re-save the preference.
-        view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch)!!
+        view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch)
             .setOnCheckedChangeListener(DarkModeListener(view))
 
-        view.findViewById<RecyclerView>(ViewIds.recentPaymentList)!!
+        view.findViewById<RecyclerView>(ViewIds.recentPaymentList)
             .layoutManager = LinearLayoutManager(
             view.context,
             RecyclerView.HORIZONTAL,
             false
         )
 
-        view.findViewById<RecyclerView>(ViewIds.recentPaymentList)!!
+        view.findViewById<RecyclerView>(ViewIds.recentPaymentList)
             .adapter = adapter
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, even though

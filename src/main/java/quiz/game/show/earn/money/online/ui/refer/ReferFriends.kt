@@ -49,17 +49,17 @@ class ReferFriends : Fragment() {
         // The click handlers below read user, so it must be assigned before they can fire.
         user = prefs
 
-        view.findViewById<TextView>(ViewIds.referAmount)!!
+        view.findViewById<TextView>(ViewIds.referAmount)
             .text = prefs.getReferAmount()
 
         // Falls back to an empty string when no handle is saved.
-        view.findViewById<TextView>(ViewIds.referHandle)!!
+        view.findViewById<TextView>(ViewIds.referHandle)
             .text = prefs.prefs.getString("handle", "")
 
-        view.findViewById<TextView>(ViewIds.referDesc)!!
+        view.findViewById<TextView>(ViewIds.referDesc)
             .text = view.context.getString(R.string.prompt_refer_instruction, prefs.getReferAmount())
 
-        view.findViewById<LinearLayout>(ViewIds.handleContainer)!!
+        view.findViewById<LinearLayout>(ViewIds.handleContainer)
             .setOnClickListener {
 
                 with(user.getReferLink()) {
@@ -87,7 +87,7 @@ class ReferFriends : Fragment() {
                 }
             }
 
-        view.findViewById<RoundRectView>(ViewIds.whatsappBtn)!!
+        view.findViewById<RoundRectView>(ViewIds.whatsappBtn)
             .setOnClickListener(
                 ShareClickListener(
                     0,
@@ -96,7 +96,7 @@ class ReferFriends : Fragment() {
                 )
             )
 
-        view.findViewById<RoundRectView>(ViewIds.facebookBtn)!!
+        view.findViewById<RoundRectView>(ViewIds.facebookBtn)
             .setOnClickListener(
                 ShareClickListener(
                     1,
@@ -105,7 +105,7 @@ class ReferFriends : Fragment() {
                 )
             )
 
-        view.findViewById<RoundRectView>(ViewIds.shareBtn)!!
+        view.findViewById<RoundRectView>(ViewIds.shareBtn)
             .setOnClickListener(
                 ShareClickListener(
                     2,
@@ -144,8 +144,8 @@ class ReferFriends : Fragment() {
         referFaq[h3]!!.add(h3_1)
 
         // Removing both indicators hides the default expand arrows for groups and children.
-        view.findViewById<ExpandableListView>(ViewIds.faqList)!!.setChildIndicator(null)
-        view.findViewById<ExpandableListView>(ViewIds.faqList)!!.setGroupIndicator(null)
+        view.findViewById<ExpandableListView>(ViewIds.faqList).setChildIndicator(null)
+        view.findViewById<ExpandableListView>(ViewIds.faqList).setGroupIndicator(null)
 
         // Group titles come from the map's keys, so each headline must be unique or its answer
         // overwrites an earlier one.
@@ -155,7 +155,7 @@ class ReferFriends : Fragment() {
             referFaq
         )
 
-        view.findViewById<ExpandableListView>(ViewIds.faqList)!!.setAdapter(adapter)
+        view.findViewById<ExpandableListView>(ViewIds.faqList).setAdapter(adapter)
     }
 
     override fun onDestroyView() {
