@@ -134,7 +134,7 @@ class QuizDetailActivity : AppCompatActivity() {
             // exists to anchor the snackbar.
             if (videoRequested && findViewById<View>(R.id.actionBtn) != null) {
                 Snackbar.make(
-                        findViewById<View>(R.id.actionBtn)!!,
+                        findViewById(R.id.actionBtn),
                         resources.getString(R.string.error_load_video_ad),
                         Snackbar.LENGTH_SHORT).show()
             }
@@ -316,7 +316,7 @@ class QuizDetailActivity : AppCompatActivity() {
 
         if (findViewById<View>(R.id.actionBtn) != null) {
             Snackbar.make(
-                    findViewById<View>(R.id.actionBtn)!!,
+                    findViewById(R.id.actionBtn),
                     resources.getString(R.string.prompt_loading),
                     Snackbar.LENGTH_SHORT).show()
         }
@@ -372,7 +372,7 @@ class QuizDetailActivity : AppCompatActivity() {
 
             if (findViewById<View>(R.id.actionBtn) != null) {
                 Snackbar.make(
-                        findViewById<View>(R.id.actionBtn)!!,
+                        findViewById(R.id.actionBtn),
                         resources.getString(R.string.prompt_loading_video),
                         Snackbar.LENGTH_SHORT).show()
             }

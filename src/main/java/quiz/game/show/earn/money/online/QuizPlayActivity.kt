@@ -167,7 +167,7 @@ class QuizPlayActivity : AppCompatActivity() {
                         if (json.has("msg")) {
                             val message = json.getString("msg")
                             if (!message.isNullOrEmpty() && findViewById<RecyclerView>(R.id.questionList) != null) {
-                                Snackbar.make(findViewById<View>(R.id.questionList)!!,
+                                Snackbar.make(findViewById(R.id.questionList),
                                         json.getString("msg"),
                                         Snackbar.LENGTH_SHORT).show()
                             }
@@ -180,7 +180,7 @@ class QuizPlayActivity : AppCompatActivity() {
                 Response.ErrorListener { error ->
                     error.printStackTrace()
                     if (findViewById<RecyclerView>(R.id.questionList) != null) {
-                        Snackbar.make(findViewById<View>(R.id.questionList)!!,
+                        Snackbar.make(findViewById(R.id.questionList),
                                 resources.getString(R.string.error_server),
                                 Snackbar.LENGTH_INDEFINITE).setAction(
                                 resources.getString(R.string.action_retry),
@@ -362,7 +362,7 @@ class QuizPlayActivity : AppCompatActivity() {
             return
         }
 
-        Snackbar.make(findViewById<View>(R.id.mRank)!!,
+        Snackbar.make(findViewById(R.id.mRank),
                 s,
                 Snackbar.LENGTH_SHORT).show()
     }
