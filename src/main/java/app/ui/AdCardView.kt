@@ -29,7 +29,7 @@ class AdCardView(context: Context) : FrameLayout(context) {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         LayoutInflater.from(context).inflate(R.layout.layout_ad_card, this, true)
         view = findViewById(R.id.adCard)!!
-        findViewById<View>(R.id.adClose)!!.setOnClickListener { hide() }
+        findViewById<View>(R.id.adClose).setOnClickListener { hide() }
     }
 
     fun hide() {
@@ -37,13 +37,13 @@ class AdCardView(context: Context) : FrameLayout(context) {
     }
 
     fun setAd(ad: AdCard) {
-        findViewById<TextView>(R.id.adTitle)!!.text = ad.title
-        findViewById<TextView>(R.id.adDescription)!!.text = ad.description
+        findViewById<TextView>(R.id.adTitle).text = ad.title
+        findViewById<TextView>(R.id.adDescription).text = ad.description
         if (!ad.image.isNullOrEmpty()) {
             Glide.with(this).load(ad.image).placeholder(R.drawable.background)
-                .into(findViewById<ImageView>(R.id.adImage)!!)
+                .into(findViewById<ImageView>(R.id.adImage))
         }
-        val cta = findViewById<MaterialButton>(R.id.adCta)!!
+        val cta = findViewById<MaterialButton>(R.id.adCta)
         cta.text = ad.ctaText
         cta.setOnClickListener {
             if (ad.ctaUrl.orEmpty().endsWith("id=" + context.packageName)) {

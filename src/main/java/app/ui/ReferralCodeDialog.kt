@@ -30,14 +30,14 @@ class ReferralCodeDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val userPrefs = UserPrefs.getInstance(requireContext())
         val code = userPrefs.referralCode
-        view.findViewById<TextView>(R.id.referralCode)!!.text = code
+        view.findViewById<TextView>(R.id.referralCode).text = code
 
-        view.findViewById<View>(R.id.applyBtn)!!.setOnClickListener {
+        view.findViewById<View>(R.id.applyBtn).setOnClickListener {
             applyCode(code)
             userPrefs.savePref("")
             dismiss()
         }
-        view.findViewById<View>(R.id.dismissBtn)!!.setOnClickListener {
+        view.findViewById<View>(R.id.dismissBtn).setOnClickListener {
             userPrefs.savePref("")
             dismiss()
         }

@@ -71,7 +71,7 @@ class CoinWallet : AppCompatActivity() {
             if (videoRequested) {
                 videoRequested = false
                 Snackbar.make(
-                    findViewById<MaterialButton>(R.id.actionBtn)!!,
+                    findViewById<MaterialButton>(R.id.actionBtn),
                     resources.getString(R.string.error_load_video_ad),
                     Snackbar.LENGTH_SHORT
                 ).show()
@@ -91,10 +91,10 @@ class CoinWallet : AppCompatActivity() {
             initListener
         )
 
-        findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
         }
-        findViewById<MaterialButton>(R.id.actionBtn)!!.setOnClickListener {
+        findViewById<MaterialButton>(R.id.actionBtn).setOnClickListener {
             showOrLoadVideo()
         }
 
@@ -103,7 +103,7 @@ class CoinWallet : AppCompatActivity() {
 
     /** Shows the coin balance of the stored wallet. */
     fun refreshWallet() {
-        findViewById<TextView>(R.id.coinBalance)!!.text = UserPrefs.getInstance(applicationContext).wallet.coin
+        findViewById<TextView>(R.id.coinBalance).text = UserPrefs.getInstance(applicationContext).wallet.coin
     }
 
     fun loadRewardedVideo() {
@@ -117,7 +117,7 @@ class CoinWallet : AppCompatActivity() {
         } else {
             videoRequested = true
             Snackbar.make(
-                findViewById<MaterialButton>(R.id.actionBtn)!!,
+                findViewById<MaterialButton>(R.id.actionBtn),
                 resources.getString(R.string.prompt_loading_video),
                 Snackbar.LENGTH_SHORT
             ).show()

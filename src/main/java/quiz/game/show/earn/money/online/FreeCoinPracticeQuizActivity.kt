@@ -87,16 +87,16 @@ class FreeCoinPracticeQuizActivity : AppCompatActivity() {
 
     /** The views of activity_free_coin_practice_quiz the observers fill. */
     class Binding(activity: FreeCoinPracticeQuizActivity) {
-        @JvmField val gameTitle: TextView = activity.findViewById<TextView>(R.id.gameTitle)!!
-        @JvmField val gameContainer: ScrollView = activity.findViewById<ScrollView>(R.id.gameContainer)!!
-        @JvmField val loadingContainer: RelativeLayout = activity.findViewById<RelativeLayout>(R.id.loadingContainer)!!
-        @JvmField val loadingText: TextView = activity.findViewById<TextView>(R.id.loadingText)!!
-        @JvmField val scoreValue: TextView = activity.findViewById<TextView>(R.id.scoreValue)!!
-        @JvmField val scoreAnimation: LottieAnimationView = activity.findViewById<LottieAnimationView>(R.id.scoreAnimation)!!
-        @JvmField val mQuestionIndexText: TextView = activity.findViewById<TextView>(R.id.mQuestionIndexText)!!
-        @JvmField val questionThumbnail: ImageView = activity.findViewById<ImageView>(R.id.questionThumbnail)!!
-        @JvmField val questionText: TextView = activity.findViewById<TextView>(R.id.questionText)!!
-        @JvmField val answerList: RecyclerView = activity.findViewById<RecyclerView>(R.id.answerList)!!
+        @JvmField val gameTitle: TextView = activity.findViewById<TextView>(R.id.gameTitle)
+        @JvmField val gameContainer: ScrollView = activity.findViewById<ScrollView>(R.id.gameContainer)
+        @JvmField val loadingContainer: RelativeLayout = activity.findViewById<RelativeLayout>(R.id.loadingContainer)
+        @JvmField val loadingText: TextView = activity.findViewById<TextView>(R.id.loadingText)
+        @JvmField val scoreValue: TextView = activity.findViewById<TextView>(R.id.scoreValue)
+        @JvmField val scoreAnimation: LottieAnimationView = activity.findViewById<LottieAnimationView>(R.id.scoreAnimation)
+        @JvmField val mQuestionIndexText: TextView = activity.findViewById<TextView>(R.id.mQuestionIndexText)
+        @JvmField val questionThumbnail: ImageView = activity.findViewById<ImageView>(R.id.questionThumbnail)
+        @JvmField val questionText: TextView = activity.findViewById<TextView>(R.id.questionText)
+        @JvmField val answerList: RecyclerView = activity.findViewById<RecyclerView>(R.id.answerList)
     }
 
     companion object {

@@ -31,15 +31,15 @@ class GameWallet : AppCompatActivity() {
         setContentView(R.layout.activity_game_wallet)
         wallet = intent.getStringExtra("wallet")!!
 
-        findViewById<TextView>(R.id.mTitle)!!.text = when (wallet) {
+        findViewById<TextView>(R.id.mTitle).text = when (wallet) {
             "game" -> getString(R.string.title_game_wallet)
             "refer" -> getString(R.string.title_refer_wallet)
             else -> getString(R.string.title_bonus_wallet)
         }
-        findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
         }
-        findViewById<MaterialButton>(R.id.redeemBtn)!!.setOnClickListener {
+        findViewById<MaterialButton>(R.id.redeemBtn).setOnClickListener {
             startActivity(Intent(this, RedeemBalance::class.java).putExtra("wallet", wallet))
         }
 
@@ -54,18 +54,18 @@ class GameWallet : AppCompatActivity() {
             Response.Listener { response ->
                 val json = JSONObject(response)
                 if (json.getInt("status") == 200) {
-                    findViewById<TextView>(R.id.balance)!!.text = json.getString("balance")
+                    findViewById<TextView>(R.id.balance).text = json.getString("balance")
                     val transactions: ArrayList<WalletTransaction> =
                         Gson().fromJson(json.getString("data"), WalletTransactionListType().type)
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.container, WalletFragment.newInstance(transactions))
                         .commitAllowingStateLoss()
                 } else {
-                    Snackbar.make(findViewById<MaterialButton>(R.id.redeemBtn)!!, json.getString("msg"), Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(findViewById<MaterialButton>(R.id.redeemBtn), json.getString("msg"), Snackbar.LENGTH_SHORT).show()
                 }
             },
             Response.ErrorListener {
-                Snackbar.make(findViewById<MaterialButton>(R.id.redeemBtn)!!, getString(R.string.error_server), Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(findViewById<MaterialButton>(R.id.redeemBtn), getString(R.string.error_server), Snackbar.LENGTH_SHORT).show()
             }) {
             override fun getParams(): Map<String, String> = params
         }

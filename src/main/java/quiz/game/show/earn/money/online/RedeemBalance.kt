@@ -34,15 +34,15 @@ class RedeemBalance : AppCompatActivity() {
         wallet = intent.getStringExtra("wallet")!!
 
         val stored = UserPrefs.getInstance(applicationContext).wallet
-        findViewById<TextView>(R.id.balance)!!.text = when (wallet) {
+        findViewById<TextView>(R.id.balance).text = when (wallet) {
             "game" -> stored.game
             "refer" -> stored.refer
             else -> stored.bonus
         }
-        findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
         }
-        findViewById<MaterialButton>(R.id.redeemBtn)!!.setOnClickListener {
+        findViewById<MaterialButton>(R.id.redeemBtn).setOnClickListener {
             redeem()
         }
     }
@@ -50,12 +50,12 @@ class RedeemBalance : AppCompatActivity() {
     fun redeem() {
         val params = CryptoHelper.buildParams(applicationContext)
         params["wallet"] = wallet
-        params["amount"] = findViewById<EditText>(R.id.amount)!!.text.toString()
+        params["amount"] = findViewById<EditText>(R.id.amount).text.toString()
         val request = object : StringRequest(
             Request.Method.POST, "https://backend.example/ajax/wallet/redeem.php",
             RedeemCallback(this),
             Response.ErrorListener {
-                Snackbar.make(findViewById<MaterialButton>(R.id.redeemBtn)!!, getString(R.string.error_server), Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(findViewById<MaterialButton>(R.id.redeemBtn), getString(R.string.error_server), Snackbar.LENGTH_SHORT).show()
             }) {
             override fun getParams(): Map<String, String> = params
         }
@@ -69,7 +69,7 @@ class RedeemBalance : AppCompatActivity() {
     class RedeemCallback(val outer: RedeemBalance) : Response.Listener<String> {
         override fun onResponse(response: String) {
             val json = JSONObject(response)
-            Snackbar.make(outer.findViewById<MaterialButton>(R.id.redeemBtn)!!, json.getString("msg"), Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(outer.findViewById<MaterialButton>(R.id.redeemBtn), json.getString("msg"), Snackbar.LENGTH_SHORT).show()
             if (json.getInt("status") == 200) {
                 UserPrefs.getInstance(outer.applicationContext)
                     .saveWallet(Gson().fromJson(json.getString("wallet"), Wallet::class.java))

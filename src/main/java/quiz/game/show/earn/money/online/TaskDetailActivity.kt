@@ -34,7 +34,7 @@ class TaskDetailActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(TaskViewModel::class.java)
 
         eventAdapter = TaskEventAdapter(events)
-        findViewById<RecyclerView>(R.id.eventList)!!.adapter = eventAdapter
+        findViewById<RecyclerView>(R.id.eventList).adapter = eventAdapter
 
         viewModel.isCompleted.observe(this, LoadingVisibilityObserver<Any>(this))
         viewModel.events.observe(this, TaskListObserver<Any>(this))
@@ -44,12 +44,12 @@ class TaskDetailActivity : AppCompatActivity() {
 
     /** The views of activity_task_detail the observers fill. */
     class Binding(activity: TaskDetailActivity) {
-        @JvmField val loadingText: ProgressBar = activity.findViewById<ProgressBar>(R.id.loadingText)!!
-        @JvmField val image: ImageView = activity.findViewById<ImageView>(R.id.image)!!
-        @JvmField val brandName: TextView = activity.findViewById<TextView>(R.id.brandName)!!
-        @JvmField val title: TextView = activity.findViewById<TextView>(R.id.title)!!
-        @JvmField val cta: Button = activity.findViewById<Button>(R.id.cta)!!
-        @JvmField val shortDesc: TextView = activity.findViewById<TextView>(R.id.shortDesc)!!
+        @JvmField val loadingText: ProgressBar = activity.findViewById<ProgressBar>(R.id.loadingText)
+        @JvmField val image: ImageView = activity.findViewById<ImageView>(R.id.image)
+        @JvmField val brandName: TextView = activity.findViewById<TextView>(R.id.brandName)
+        @JvmField val title: TextView = activity.findViewById<TextView>(R.id.title)
+        @JvmField val cta: Button = activity.findViewById<Button>(R.id.cta)
+        @JvmField val shortDesc: TextView = activity.findViewById<TextView>(R.id.shortDesc)
     }
 
     companion object {

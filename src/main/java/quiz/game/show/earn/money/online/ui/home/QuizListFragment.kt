@@ -54,7 +54,7 @@ class QuizListFragment : Fragment(), QuizAdapter.QuizListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.quizList)!!.adapter = adapter
+        view.findViewById<RecyclerView>(R.id.quizList).adapter = adapter
 
         viewModel.gameQuizzes.observe(viewLifecycleOwner, Observer { quizzes ->
             releaseItems()

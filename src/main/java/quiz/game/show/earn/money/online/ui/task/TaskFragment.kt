@@ -55,8 +55,8 @@ class TaskFragment : Fragment(), TaskClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(ViewIds.taskList)!!.adapter = adapter
-        view.findViewById<RecyclerView>(ViewIds.pendingTaskList)!!.adapter = pendingAdapter
+        view.findViewById<RecyclerView>(ViewIds.taskList).adapter = adapter
+        view.findViewById<RecyclerView>(ViewIds.pendingTaskList).adapter = pendingAdapter
 
         viewModel.tasks.observe(viewLifecycleOwner, TaskListObserver<Any>(0, this, view))
         viewModel.pendingTasks.observe(viewLifecycleOwner, TaskListObserver<Any>(1, this, view))
