@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.prefs.LoginPrefs
 import app.prefs.UserPrefs
 import app.quiz.callbacks.DynamicLinkListener
 import app.quiz.callbacks.SplashFailureListener
@@ -30,9 +31,11 @@ class SplashScreen : AppCompatActivity() {
     }
 
     /**
-     * No valid session: the user signs in, after choosing a language when none is saved yet.
+     * No valid session: the user is logged out and signs in, after choosing a language when none
+     * is saved yet.
      */
     fun showFailure() {
+        LoginPrefs.getInstance(applicationContext).prefs.edit().putBoolean("isLoggedIn", false).apply()
         val locale = UserPrefs.getInstance(applicationContext).getLocale()
         startActivity(
             if (locale.isNullOrEmpty()) Intent(this, ChangeLanguage::class.java)

@@ -37,13 +37,28 @@ public class SessionCheckTest extends AppTestSupport {
     @Test
     public void refusedSessionTakesTheFailurePath() throws Exception {
         signIn("en");
-        // Another key with the same even characters: the reply still decrypts, but says "0".
+        refuseSession();
+        assertEquals(LoginActivity.class.getName(), screenAfterSplash());
+    }
+
+    @Test
+    public void refusedSessionWithoutALocaleIsLoggedOutSoSkipLeadsToLogin() throws Exception {
+        signIn(null);
+        refuseSession();
+        assertEquals(ChangeLanguage.class.getName(), screenAfterSplash());
+
+        ChangeLanguage language = Robolectric.buildActivity(ChangeLanguage.class).setup().get();
+        language.findViewById(R.id.skipBtn).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Another key with the same even characters: the reply still decrypts, but says "0". */
+    private static void refuseSession() {
         SharedPreferences login = LoginPrefs.getInstance(context()).prefs;
         String key = login.getString("loginKey", "");
         String other = key.charAt(0) + (key.charAt(1) == 'x' ? "y" : "x") + key.substring(2);
         login.edit().putString("loginKey", other).apply();
-
-        assertEquals(LoginActivity.class.getName(), screenAfterSplash());
     }
 
     private static String screenAfterSplash() {
