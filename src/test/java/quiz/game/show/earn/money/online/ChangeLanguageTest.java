@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ public class ChangeLanguageTest extends AppTestSupport {
     }
 
     @Test
-    public void selectingALanguageSavesAndAppliesItThenGoesToLogin() {
+    public void selectingALanguageSavesAndAppliesItThenGoesToLoginInThatLanguage() {
         ChangeLanguage screen = Robolectric.buildActivity(ChangeLanguage.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.mLanguageList);
         idleFor(0);
@@ -36,9 +38,12 @@ public class ChangeLanguageTest extends AppTestSupport {
 
         assertEquals("hi", UserPrefs.getInstance(context()).getLocale());
         assertEquals("hi", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // The app's own strings are in Hindi too (values-hi).
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertEquals("क्विज़ खेलने और इनाम जीतने के लिए साइन इन करें", text(login, R.id.messageText));
     }
 
     @Test
