@@ -93,6 +93,9 @@ public class MainActivityTest extends MainTestSupport {
 
         String expected = String.valueOf(coins + 10);
         waitFor("new wallet", () -> expected.equals(text(a, R.id.coinBalance)));
+        // The server's message shows on the Home tab (the later reply's replaces the earlier's).
+        waitFor("the server's message", () -> shows(a.getWindow().getDecorView(), "+10 coins")
+                || shows(a.getWindow().getDecorView(), "This reward was already added."));
         waitFor("roi", () -> backend.roiCount(userId, "3") == 3);
         assertEquals(expected, backend.wallet(userId).get("coin"));
         assertEquals(expected, UserPrefs.getInstance(context()).getWallet().coin);
