@@ -21,22 +21,31 @@ import app.ui.DailyCheckInDialog;
 public class DailyMissionTest extends MainTestSupport {
 
     @Test
-    public void badgeCountsClaimableMissionsAndTheDialogClaimsOne() throws Exception {
+    public void badgeCountsClaimableMissionsAndAClaimRefreshesBalanceAndBadge() throws Exception {
         String userId = signIn("en").getJSONObject("data").getString("u");
+        // Mission 3: a free-coin game (two points, four coins).
+        FreeCoinPracticeQuizActivity practice = FreeCoinTest.startPractice("1");
+        waitFor("the questions", () -> practice.findViewById(R.id.gameContainer).getVisibility() == View.VISIBLE);
+        idleFor(0);
+        FreeCoinTest.answer(practice, 1);
+        FreeCoinTest.answer(practice, 0);
+        FreeCoinTest.answer(practice, 0);
+        waitFor("the score to be saved", practice::isFinishing);
+
         MainActivity a = launch().get();
-        waitFor("balance", () -> "50".equals(text(a, R.id.coinBalance)));
-        assertEquals(View.GONE, a.findViewById(R.id.dailyMissionBadge).getVisibility());
+        waitFor("balance", () -> "54".equals(text(a, R.id.coinBalance)));
+        waitFor("badge", () -> a.findViewById(R.id.dailyMissionBadge).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(a, R.id.dailyMissionBadgeText));
 
         // Mission 2 asks for three videos; the server takes one reward per second.
         for (int i = 1; i <= 3; i++) {
             Thread.sleep(1000 - System.currentTimeMillis() % 1000);
             a.findViewById(R.id.coinBalance).performClick();
-            String coins = String.valueOf(50 + 10 * i);
+            String coins = String.valueOf(54 + 10 * i);
             waitFor("reward " + i, () -> coins.equals(text(a, R.id.coinBalance)));
         }
         LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("daily_task_broadcast"));
-        waitFor("badge", () -> a.findViewById(R.id.dailyMissionBadge).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(a, R.id.dailyMissionBadgeText));
+        waitFor("badge", () -> "2".equals(text(a, R.id.dailyMissionBadgeText)));
 
         a.findViewById(R.id.dailyMissionBtn).performClick();
         idleFor(100);
@@ -54,11 +63,15 @@ public class DailyMissionTest extends MainTestSupport {
         assertEquals(View.VISIBLE, video.findViewById(R.id.task_completed_container).getVisibility());
         video.performClick();
         waitFor("claim", () -> "15 coins added".equals(ShadowToast.getTextOfLatestToast()));
+        // The open main screen reloads its balance and the missions: one left to claim.
+        waitFor("balance after the claim", () -> "99".equals(text(a, R.id.coinBalance)));
+        waitFor("badge after the claim", () -> a.findViewById(R.id.dailyMissionBadge).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(a, R.id.dailyMissionBadgeText));
         idleFor(100);
         video = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, video.findViewById(R.id.task_uncomplete_container).getVisibility());
         assertEquals(a.getString(R.string.action_done), ((TextView) video.findViewById(R.id.claimBtn)).getText().toString());
-        assertEquals("95", backend.wallet(userId).get("coin"));
+        assertEquals("99", backend.wallet(userId).get("coin"));
 
         video.findViewById(R.id.claimBtn).performClick();
         assertEquals(a.getString(R.string.error_task_already_credited), ShadowToast.getTextOfLatestToast());

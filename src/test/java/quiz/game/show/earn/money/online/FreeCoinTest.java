@@ -96,14 +96,14 @@ public class FreeCoinTest extends AppTestSupport {
         assertEquals(View.GONE, quiz.findViewById(R.id.gameContainer).getVisibility());
     }
 
-    private static FreeCoinPracticeQuizActivity startPractice(String gameId) {
+    static FreeCoinPracticeQuizActivity startPractice(String gameId) {
         Intent intent = new Intent(context(), FreeCoinPracticeQuizActivity.class)
                 .putExtra("quiz", new FreeCoinGame(gameId, gameId.equals("1") ? "Addition Quiz" : "Unknown", null));
         return Robolectric.buildActivity(FreeCoinPracticeQuizActivity.class, intent).setup().get();
     }
 
     /** Taps an answer of the current question and lets the next one come up. */
-    private static void answer(FreeCoinPracticeQuizActivity quiz, int position) {
+    static void answer(FreeCoinPracticeQuizActivity quiz, int position) {
         RecyclerView answers = quiz.findViewById(R.id.answerList);
         answers.findViewHolderForAdapterPosition(position).itemView.performClick();
         idleFor(1000);
