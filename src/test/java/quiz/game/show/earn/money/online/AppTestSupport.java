@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tapdaq.sdk.Tapdaq;
 
@@ -56,6 +57,7 @@ public abstract class AppTestSupport {
         RoiReporter.instance = null;
         LoginPrefs.instance = null;
         Tapdaq.getInstance().setLoadsFail(false);
+        AppUpdateManagerFactory.setUpdateAvailable(false);
         FirebaseAnalytics.getInstance(context()).clearLoggedEvents();
     }
 

@@ -1,5 +1,6 @@
 package quiz.game.show.earn.money.online;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.tapdaq.sdk.Tapdaq;
 
@@ -123,6 +126,14 @@ public class MainActivityTest extends MainTestSupport {
         waitFor("startup ad shown", () -> backend.roiCount(userId, "1") >= 2);
         idleFor(100);
         assertEquals(2, backend.roiCount(userId, "1"));
+    }
+
+    @Test
+    public void anOfferedUpdateStartsTheImmediateFlow() {
+        AppUpdateManagerFactory.setUpdateAvailable(true);
+        launch();
+        idleFor(100);
+        assertArrayEquals(new int[] {AppUpdateType.IMMEDIATE, 100}, AppUpdateManagerFactory.startedFlow());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's in-app update info (com.google.android.play.core.appupdate.AppUpdateInfo).
-// The store is not asked: the stand-in's manager always reports that no update is available.
+// The store is not asked: the stand-in's manager reports whether its test setting offers an update.
 package com.google.android.play.core.appupdate;
 
 import com.google.android.play.core.install.model.UpdateAvailability;
