@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,7 @@ import quiz.game.show.earn.money.online.ui.task.TaskFragment;
 
 /** Job: the explore tab (ui.task.TaskFragment) and its list from /ajax/task/list.php. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskTabTest extends AppTestSupport {
+public class TaskTabTest extends MainTestSupport {
 
     static AppCompatActivity host(androidx.fragment.app.Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -76,6 +78,28 @@ public class TaskTabTest extends AppTestSupport {
         assertEquals(2, ((RecyclerView) view.findViewById(R.id.taskList)).getAdapter().getItemCount());
         View row = pending.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("ShopKart", ((TextView) row.findViewById(R.id.brandName)).getText().toString());
+    }
+
+    @Test
+    public void eachVisitToTheTabLoadsTheListsAgain() throws Exception {
+        signIn("en");
+        MainActivity a = launch().get();
+        BottomNavigationView tabs = a.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(R.id.nav_task);
+        waitFor("the task list", () -> rows(a, R.id.taskList) == 3);
+
+        // A task started between two visits is pending on the second.
+        RecyclerView events = TaskDetailTest.openShopKart().findViewById(R.id.eventList);
+        waitFor("the task to start", () -> events.getAdapter().getItemCount() == 2);
+        tabs.setSelectedItemId(R.id.nav_home);
+        idleFor(100);
+        tabs.setSelectedItemId(R.id.nav_task);
+        waitFor("the pending task", () -> rows(a, R.id.pendingTaskList) == 1);
+        assertEquals(2, rows(a, R.id.taskList));
+    }
+
+    private static int rows(MainActivity a, int list) {
+        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
     }
 
     @Test

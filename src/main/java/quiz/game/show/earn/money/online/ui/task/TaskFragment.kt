@@ -61,6 +61,8 @@ class TaskFragment : Fragment(), TaskClickListener {
         viewModel.tasks.observe(viewLifecycleOwner, TaskListObserver<Any>(0, this, view))
         viewModel.pendingTasks.observe(viewLifecycleOwner, TaskListObserver<Any>(1, this, view))
         viewModel.notificationCount.observe(viewLifecycleOwner, WarningObserver<Any>(view))
+        // Each visit loads the lists again: LoadingObserver requests them while loaded is false.
+        viewModel.loaded.value = false
         viewModel.loaded.observe(viewLifecycleOwner, LoadingObserver<Any>(this, view))
     }
 
