@@ -61,6 +61,8 @@ public class MintegralAdapterTest extends AppTestSupport {
     @Test
     public void reportsLoadShowRewardAndCloseOfEachFormat() {
         assertTrue(adapter.isInitialised(activity));
+        System.out.println("Mintegral hasRequiredActivities: " + adapter.hasRequiredActivities(activity));
+        assertTrue(adapter.hasRequiredActivities(activity));
         TDAdRequest rewarded = new TDAdRequest(3, "rewarded", new TDWaterfallItem());
         adapter.loadRewardedVideo(activity, rewarded);
         idleFor(0);
