@@ -19,11 +19,16 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -43,8 +48,8 @@ public abstract class AppTestSupport {
     public void startBackendAndReset() throws Exception {
         if (backend == null) {
             backend = BackendServer.start(0);
-            System.setProperty("backend.url", backend.url());
         }
+        System.setProperty("backend.url", backend.url());
         // A device has an ANDROID_ID; Robolectric's has none until a test sets it.
         android.provider.Settings.Secure.putString(context().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "test-device");
@@ -118,6 +123,24 @@ public abstract class AppTestSupport {
         }
         user.apply();
         return reply;
+    }
+
+    /**
+     * Points the app at a server on this machine that answers every request with this body and
+     * adds each path asked for to asked; the next test points it back at the backend stand-in.
+     */
+    static HttpServer answerEveryRequestWith(String body, List<String> asked) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
     }
 
     static String text(android.app.Activity a, int id) {

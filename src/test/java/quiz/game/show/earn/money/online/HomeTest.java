@@ -22,15 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.tapdaq.sdk.TMBannerAdView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.crypto.list.QuizAdapter;
@@ -43,11 +40,6 @@ import quiz.game.show.earn.money.online.ui.home.QuizListFragment;
 /** Jobs: the home tabs (ajax/quiz/get.php), the explore lock, and the ad rows of the quiz lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends QuizTestSupport {
-
-    @After
-    public void backToTheBackend() {
-        System.setProperty("backend.url", backend.url());
-    }
 
     @Test
     public void eachCategoryIsATabListingItsQuizzesAndATapOpensTheDetail() throws Exception {
@@ -129,18 +121,9 @@ public class HomeTest extends QuizTestSupport {
     @Test
     public void anAdReplyWithNoDataLeavesTheCardHidden() throws Exception {
         signIn("en");
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         ArrayList<String> asked = new ArrayList<>();
-        empty.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().getPath());
-            byte[] body = "{\"status\":200}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        empty.start();
+        HttpServer empty = answerEveryRequestWith("{\"status\":200}", asked);
         try {
-            System.setProperty("backend.url", "http://127.0.0.1:" + empty.getAddress().getPort());
             AdCardView card = show(new Ad("2", 4, 0, null, false));
             waitFor("the ad reply", () -> asked.contains("/ajax/ad/ad.php"));
             idleFor(1000);

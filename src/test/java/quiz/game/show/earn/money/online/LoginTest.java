@@ -30,7 +30,6 @@ public class LoginTest extends AppTestSupport {
     @After
     public void forgetAccount() {
         System.clearProperty("signin.email");
-        System.setProperty("backend.url", backend.url());
     }
 
     @Test

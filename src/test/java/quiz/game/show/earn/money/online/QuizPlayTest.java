@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ public class QuizPlayTest extends QuizTestSupport {
 
     private QuizPlayActivity play;
     private String participateId;
-
-    @After
-    public void restoreBackend() {
-        System.setProperty("backend.url", backend.url());
-    }
 
     @Test
     public void loadShowsTheFirstQuestionAndItsCountdown() throws Exception {
