@@ -144,7 +144,9 @@ public final class DailyMissionAdapter extends RecyclerView.Adapter {
             }
         }
         // Same test as above: claimable rows get a whole-row tap, others get a button listener
-        // whose mode depends on credit.
+        // whose mode depends on credit. The row's tap from an earlier claimable mission is dropped
+        // first, as the row may be recycled.
+        dailyMissionViewHolder.view.setOnClickListener(null);
         if (!dailyMissionViewHolder.getItem().credited && dailyMissionViewHolder.getItem().point >= dailyMissionViewHolder.getItem().threshold) {
             // Listeners on the button set in earlier binds are not cleared here.
             dailyMissionViewHolder.view.setOnClickListener(new DailyMissionClickListener(this, dailyMissionViewHolder));

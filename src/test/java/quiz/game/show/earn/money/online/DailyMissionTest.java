@@ -1,6 +1,7 @@
 package quiz.game.show.earn.money.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -73,6 +74,8 @@ public class DailyMissionTest extends MainTestSupport {
         assertEquals(a.getString(R.string.action_done), ((TextView) video.findViewById(R.id.claimBtn)).getText().toString());
         assertEquals("99", backend.wallet(userId).get("coin"));
 
+        // The row took the claim's tap while claimable; credited, it takes none.
+        assertFalse(video.performClick());
         video.findViewById(R.id.claimBtn).performClick();
         assertEquals(a.getString(R.string.error_task_already_credited), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
