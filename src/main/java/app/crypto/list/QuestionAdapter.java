@@ -64,10 +64,12 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         quizTitle.setText(holder.getQuestion().quizTitle);
 
         final String thumbnail = holder.getQuestion().thumbnail;
-        // A null or empty thumbnail skips the image load, so a recycled row can still show the
-        // image from an earlier question.
+        // A null or empty thumbnail skips the image load and clears the image, so a recycled row
+        // does not show the image from an earlier question.
         if (thumbnail != null && !thumbnail.isEmpty()) {
             com.bumptech.glide.Glide.with(holder.view).load(holder.getQuestion().thumbnail).into((ImageView) holder.view.findViewById(ViewIds.thumbnail));
+        } else {
+            com.bumptech.glide.Glide.with(holder.view).clear((ImageView) holder.view.findViewById(ViewIds.thumbnail));
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.crypto.list.QuestionAdapter;
 import quiz.game.show.earn.money.online.inc.model.Quiz;
 
 /** Jobs: load a quiz's questions, play them (marks, score, streak bonus, countdown), save, errors. */
@@ -41,6 +43,19 @@ public class QuizPlayTest extends QuizTestSupport {
         idleFor(2000);
         int left = Integer.parseInt(text(R.id.timerLeftText));
         assertTrue("seconds left " + left, left >= 12 && left <= 13);
+    }
+
+    @Test
+    public void aRowReusedForAQuestionWithoutThumbnailShowsNoImage() throws Exception {
+        start("101");
+        play.questions.get(0).thumbnail = "android.resource://" + play.getPackageName() + "/" + R.drawable.refer_ad;
+        RecyclerView.ViewHolder holder = ((RecyclerView) play.findViewById(R.id.questionList)).findViewHolderForAdapterPosition(0);
+        ImageView thumbnail = holder.itemView.findViewById(R.id.thumbnail);
+        play.adapter.onBindViewHolder((QuestionAdapter.ViewHolder) holder, 0);
+        waitFor("the thumbnail", () -> thumbnail.getDrawable() != null);
+
+        play.adapter.onBindViewHolder((QuestionAdapter.ViewHolder) holder, 1);
+        assertNull(thumbnail.getDrawable());
     }
 
     @Test
