@@ -308,8 +308,8 @@ public class TMMintegralAdapter extends TMAdapter {
 
                 TDWaterfallBiddingItem bidItem = (TDWaterfallBiddingItem) waterfallItem;
 
-                // The auction id is read from the auction data under key "id"; a non-String value
-                // fails the request with error 24100.
+                // The auction id is read from the auction data under key "id"; a missing or
+                // non-String value fails the request with error 24100 and ends the listener's load.
                 if (bidItem.getAuctionData().containsKey("id"))
                 {
                     Object auctionId = bidItem.getAuctionData().get("id");
@@ -320,8 +320,14 @@ public class TMMintegralAdapter extends TMAdapter {
                     }
                     else
                     {
+                        listener.mIsLoading = false;
                         getAdEventHandler().OnDidFailToLoad(activity, ad, request, new TMAdError(24100, "Missing Auction Token"));
                     }
+                }
+                else
+                {
+                    listener.mIsLoading = false;
+                    getAdEventHandler().OnDidFailToLoad(activity, ad, request, new TMAdError(24100, "Missing Auction Token"));
                 }
             }
             else if (mRewardedVideoBidPair.first.isBidReady())
@@ -392,8 +398,14 @@ public class TMMintegralAdapter extends TMAdapter {
                     }
                     else
                     {
+                        listener.mIsLoading = false;
                         getAdEventHandler().OnDidFailToLoad(activity, ad, request, new TMAdError(24100, "Missing Auction Token"));
                     }
+                }
+                else
+                {
+                    listener.mIsLoading = false;
+                    getAdEventHandler().OnDidFailToLoad(activity, ad, request, new TMAdError(24100, "Missing Auction Token"));
                 }
             }
             else if (mVideoBidPair.first.isBidReady())

@@ -83,6 +83,18 @@ public class MintegralAdapterTest extends AppTestSupport {
     }
 
     @Test
+    public void aBidWithoutATextAuctionIdFailsAndTheNextBidStillLoads() {
+        adapter.loadRewardedVideo(activity, new TDAdRequest(3, "rewarded", new TDWaterfallBiddingItem(Map.of())));
+        adapter.loadRewardedVideo(activity, new TDAdRequest(3, "rewarded", new TDWaterfallBiddingItem(Map.of("id", "auction-2"))));
+        adapter.loadVideo(activity, new TDAdRequest(2, "interstitial", new TDWaterfallBiddingItem(Map.of("id", 7))));
+        adapter.loadVideo(activity, new TDAdRequest(2, "interstitial", new TDWaterfallBiddingItem(Map.of("id", "auction-3"))));
+        idleFor(0);
+
+        assertEquals(List.of("Mintegral rewarded: load failed", "Mintegral interstitial: load failed",
+                "Mintegral rewarded: loaded", "Mintegral interstitial: loaded"), reported);
+    }
+
+    @Test
     public void failedLoadIsReportedAsFailure() {
         MIntegralSDKFactory.getMIntegralSDK().setLoadsFail(true);
         TDAdRequest rewarded = new TDAdRequest(3, "rewarded", new TDWaterfallItem());
