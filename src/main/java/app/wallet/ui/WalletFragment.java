@@ -62,17 +62,12 @@ public final class WalletFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onDestroy() {
-        // Looked up through the view cache, which returns null once the view is gone, so the ad is
-        // only destroyed when still reachable.
+    public void onDestroyView() {
+        // Destroyed with its view: the view cache is cleared below, and onDestroy comes after the
+        // view is gone, when the lookup returns null.
         if (((TMBannerAdView) _$_findCachedViewById(ViewIds.ad)) != null) {
             ((TMBannerAdView) _$_findCachedViewById(ViewIds.ad)).destroy(requireContext());
         }
-        super.onDestroy();
-    }
-
-    @Override // androidx.fragment.app.Fragment
-    public void onDestroyView() {
         super.onDestroyView();
         // Clears cached views so the next view instance does not reuse stale ones.
         HashMap hashMap = this._$_findViewCache;
@@ -107,7 +102,10 @@ public final class WalletFragment extends Fragment {
                 super.didFailToLoad(error);
                 // The message is built but not used.
                 String message = "Ad Failed to Load: " + error;
-                ((TMBannerAdView) WalletFragment.this._$_findCachedViewById(ViewIds.ad)).load(WalletFragment.this.requireActivity(), TMBannerAdSizes.SMART, new TMAdListener());
+                // Once the view is gone there is no banner to load into.
+                if (WalletFragment.this._$_findCachedViewById(ViewIds.ad) != null) {
+                    ((TMBannerAdView) WalletFragment.this._$_findCachedViewById(ViewIds.ad)).load(WalletFragment.this.requireActivity(), TMBannerAdSizes.SMART, new TMAdListener());
+                }
             }
         });
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.prefs.UserPrefs;
 import quiz.game.show.earn.money.online.inc.model.Wallet;
@@ -70,8 +71,9 @@ public class WalletListTest extends WalletTestSupport {
     @Test
     public void gameWalletShowsThatWalletsTransactions() throws Exception {
         signInWithReferCredit();
-        GameWallet a = Robolectric.buildActivity(GameWallet.class,
-                new Intent(context(), GameWallet.class).putExtra("wallet", "refer")).setup().get();
+        ActivityController<GameWallet> controller = Robolectric.buildActivity(GameWallet.class,
+                new Intent(context(), GameWallet.class).putExtra("wallet", "refer")).setup();
+        GameWallet a = controller.get();
         waitFor("transactions", () -> "10.00".equals(text(a, R.id.balance)));
         idleFor(100);
         RecyclerView list = a.findViewById(R.id.listView);
@@ -83,6 +85,12 @@ public class WalletListTest extends WalletTestSupport {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RedeemBalance.class.getName(), next.getComponent().getClassName());
         assertEquals("refer", next.getStringExtra("wallet"));
+
+        // The list's banner goes with the wallet screen.
+        TMBannerAdView banner = a.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.ad);
+        assertTrue(banner.isReady());
+        controller.pause().stop().destroy();
+        assertFalse(banner.isReady());
     }
 
     @Test
