@@ -1,6 +1,7 @@
 package app.menu.freecoin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public final class GameListResponseListener<T> implements Response.Listener<T> {
                 l.viewModel.isUpdated.setValue(true);
                 l.viewModel.freeCoinGameRows.setValue(rows);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
             // Wrapped because requireContext throws once the fragment is detached.
             try {

@@ -13,11 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGame;
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
@@ -45,6 +49,22 @@ public class FreeCoinTest extends AppTestSupport {
         assertEquals(FreeCoinPracticeQuizActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2", ((FreeCoinGame) started.getParcelableExtra("quiz")).id);
         assertTrue(logged("PracticeQuizOpenBtnClicked"));
+    }
+
+    @Test
+    public void rowsThatCannotBeReadShowTheServerError() throws Exception {
+        signIn(null);
+        ArrayList<String> asked = new ArrayList<>();
+        HttpServer server = answerEveryRequestWith("{\"status\":200,\"data\":\"rows\"}", asked);
+        try {
+            FreeCoinGameList fragment = new FreeCoinGameList();
+            TaskTabTest.host(fragment);
+            String error = fragment.getString(R.string.error_server);
+            waitFor("the error", () -> error.equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(asked.contains("/ajax/freecoin/gameList.php"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
