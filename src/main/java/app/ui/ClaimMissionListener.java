@@ -26,12 +26,12 @@ public final class ClaimMissionListener<T> implements Response.Listener<String> 
 
     @Override
     public void onResponse(String response) {
-        // A non-empty msg is shown regardless of status.
+        // A non-empty msg is shown regardless of status; a reply without one still marks the claim.
         String it = (String) response;
         Intrinsics.checkNotNullParameter(it, "response");
         try {
             JSONObject json = new JSONObject(it);
-            if (json.getString("msg").length() > 0) {
+            if (json.optString("msg").length() > 0) {
                 Toast.makeText(this.fragment.requireContext(), json.getString("msg"), 0).show();
             }
             // On success marks the first list entry with a matching id as credited and refreshes
