@@ -147,6 +147,8 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         navController =
             findNavController(R.id.nav_host_fragment) // Initialize navController here
         NavigationUI.setupWithNavController(bottomNav, navController)
+        // The bottom navigation's screens are the top-level destinations for up navigation.
+        appBarConfiguration = AppBarConfiguration(bottomNav.menu)
 
 
         val tapdaqInstance = Tapdaq.getInstance()
@@ -200,8 +202,6 @@ class MainActivity : AppCompatActivity(), StatusCallback {
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.nav_host_fragment)
-        // appBarConfiguration is never assigned in the code shown, so reading it here throws if up
-        // navigation is reached.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 

@@ -47,6 +47,8 @@ public class MainActivityTest extends MainTestSupport {
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_free_coin);
         idleFor(100);
         assertEquals(R.id.nav_free_coin, nav.getCurrentDestination().getId());
+        assertTrue(a.onSupportNavigateUp());
+        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
         a.onFailure("explore");
         assertEquals(R.id.nav_task, nav.getCurrentDestination().getId());
         a.onFailure("referEarn");
