@@ -29,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import app.crypto.list.QuizAdapter;
 import app.prefs.LoginPrefs;
 import app.ui.AdCardView;
 import quiz.game.show.earn.money.online.inc.model.Ad;
 import quiz.game.show.earn.money.online.inc.model.Quiz;
+import quiz.game.show.earn.money.online.inc.model.TabData;
+import quiz.game.show.earn.money.online.ui.home.HomeFragment;
 import quiz.game.show.earn.money.online.ui.home.QuizListFragment;
 
 /** Jobs: the home tabs (ajax/quiz/get.php), the explore lock, and the ad rows of the quiz lists. */
@@ -59,6 +62,37 @@ public class HomeTest extends QuizTestSupport {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(QuizDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("102", ((Quiz) detail.getParcelableExtra("quiz")).id);
+    }
+
+    @Test
+    public void aTabWhoseQuizzesCameLaterGetsItsPageInItsPlace() throws Exception {
+        signIn("en");
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<TabData> categories = new ArrayList<>();
+        HashMap<String, ArrayList<Quiz>> quizzes = new HashMap<>();
+        for (String id : new String[] {"1", "2", "3"}) {
+            TabData tab = new TabData();
+            tab.id = id;
+            tab.title = "Category " + id;
+            categories.add(tab);
+            quizzes.put(id, new ArrayList<>());
+        }
+        main.viewModel.tabs.setValue(categories);
+        HashMap<String, ArrayList<Quiz>> withoutTheSecond = new HashMap<>(quizzes);
+        withoutTheSecond.remove("2");
+        main.viewModel.gameQuizzes.setValue(withoutTheSecond);
+        main.viewModel.gameQuizzes.setValue(quizzes);
+        idleFor(100);
+
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+        TabLayout tabs = main.findViewById(R.id.tab);
+        assertEquals(3, HomeFragment.getAdapter(home).fragments.size());
+        for (int i = 0; i < 3; i++) {
+            String page = HomeFragment.getAdapter(home).fragments.get(i).requireArguments().getString("param1");
+            assertEquals("Category " + page, tabs.getTabAt(i).getText());
+        }
     }
 
     @Test

@@ -226,9 +226,9 @@ public final class HomeFragment extends Fragment {
                         // repeated emissions do not duplicate pages.
                         if (getAdapter(fragment).fragments.size() < index) {
                             Fragment tabFragment = null;
-                            // A tab gets a page only if the map has a list for its id; tabs
-                            // without one are skipped and later tabs still count from their own
-                            // position.
+                            // A tab gets a page only if the map has a list for its id; a tab
+                            // without one ends the pass, so pages keep the tabs' positions and a
+                            // later emission that has its list adds it.
                             if ((ArrayList) it.get(tab.id) != null) {
                                 String categoryId = tab.id;
                                 Intrinsics.checkNotNullParameter(categoryId, "categoryId");
@@ -240,6 +240,8 @@ public final class HomeFragment extends Fragment {
                             }
                             if (tabFragment != null) {
                                 fragments.add(tabFragment);
+                            } else {
+                                break;
                             }
                         }
                     }
