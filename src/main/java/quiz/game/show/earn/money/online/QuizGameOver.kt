@@ -56,13 +56,14 @@ class QuizGameOver : AppCompatActivity() {
         }
 
         // Without a quiz or a participation id there is no result to show, so the screen hands
-        // back to MainActivity. finish() does not stop onCreate, so the ad setup and rating dialog
-        // below still run.
+        // back to MainActivity. finish() does not stop onCreate, so it returns before the ad setup
+        // and rating dialog below.
         if (quiz == null || quiz!!.participateId.isNullOrEmpty()) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
             finish()
+            return
         } else {
             // A rank of 0 leaves the announcement, rank and score views untouched. endTime is in
             // seconds, hence the "* 1000" for Date. The day check uses integer division: 86399
@@ -72,7 +73,7 @@ class QuizGameOver : AppCompatActivity() {
                 if ((quiz!!.endTime - System.currentTimeMillis() / 1000) / 86400 > 0) {
                     (findCachedView(R.id.winnerAnouncementDate) as TextView).text = resources.getString(
                         R.string.prompt_winner_for_this_quiz_announced_at_x,
-                        SimpleDateFormat("EEE, d MMM yyyy KK:mm aaa", Locale.getDefault()).format(
+                        SimpleDateFormat("EEE, d MMM yyyy hh:mm aaa", Locale.getDefault()).format(
                             Date(
                                 quiz!!.endTime * 1000
                             )
@@ -81,7 +82,7 @@ class QuizGameOver : AppCompatActivity() {
                 } else {
                     (findCachedView(R.id.winnerAnouncementDate) as TextView).text = resources.getString(
                         R.string.prompt_winner_for_this_quiz_announced_at_x,
-                        SimpleDateFormat("KK:mm aaa", Locale.getDefault()).format(Date(quiz!!.endTime * 1000))
+                        SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date(quiz!!.endTime * 1000))
                     )
                 }
 
@@ -132,8 +133,8 @@ class QuizGameOver : AppCompatActivity() {
             showRankBreakup()
         }
 
-        // The rating dialog from RatingDialog.Builder is built and shown on every onCreate, with the listener
-        // handling the user's response.
+        // The rating dialog from RatingDialog.Builder is built and shown on every onCreate that has a
+        // result, with the listener handling the user's response.
         val ratingDialogBuilder = RatingDialog.Builder(this)
         ratingDialogBuilder.threshold(3.0f)
         ratingDialogBuilder.session(2)

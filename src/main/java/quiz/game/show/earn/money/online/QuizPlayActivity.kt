@@ -89,6 +89,7 @@ class QuizPlayActivity : AppCompatActivity() {
             answerDuration = quiz!!.answerDuration
         } else {
             returnToMain()
+            return
         }
 
         Glide.with(this).load(R.drawable.background).into(findViewById<ImageView>(R.id.background))
