@@ -97,11 +97,9 @@ class WalletList : AppCompatActivity() {
             // matching open call starts its wallet and finishes this activity.
             if (this@WalletList.gamePending) {
                 openGameWallet()
-            }
-            if (this@WalletList.referPending) {
+            } else if (this@WalletList.referPending) {
                 openReferWallet()
-            }
-            if (this@WalletList.bonusPending) {
+            } else if (this@WalletList.bonusPending) {
                 openBonusWallet()
             }
             this@WalletList.gamePending = false
@@ -113,11 +111,9 @@ class WalletList : AppCompatActivity() {
             super.didFailToLoad(error)
             if (this@WalletList.gamePending) {
                 openGameWallet()
-            }
-            if (this@WalletList.referPending) {
+            } else if (this@WalletList.referPending) {
                 openReferWallet()
-            }
-            if (this@WalletList.bonusPending) {
+            } else if (this@WalletList.bonusPending) {
                 openBonusWallet()
             }
         }
