@@ -230,9 +230,9 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         val userPrefs = UserPrefs.getInstance(applicationContext)
         val referralCode = userPrefs.referralCode
 
-        // The dialog shows on every resume while a referral code is stored, so whatever clears
-        // that code stops the prompt.
-        if (!referralCode.isNullOrEmpty()) {
+        // The dialog shows on every resume while a referral code is stored and it is not already
+        // shown, so whatever clears that code stops the prompt.
+        if (!referralCode.isNullOrEmpty() && supportFragmentManager.findFragmentByTag("refefrral_code_update_dialog") == null) {
             val dialog = ReferralCodeDialog()
             dialog.show(supportFragmentManager, "refefrral_code_update_dialog")
         }
