@@ -85,7 +85,7 @@ class QuizDetailActivity : AppCompatActivity() {
             // A video that finished loading is shown only if the user already tapped to watch;
             // preloads just stay ready.
             if (videoRequested) {
-                showOrLoadVideo()
+                Tapdaq.getInstance().showRewardedVideo(this@QuizDetailActivity, resources.getString(R.string.tapdaq_watch_video_earn_coin), this)
             }
         }
 
