@@ -165,7 +165,7 @@ class MenuFragment : Fragment() {
                 Intent(
                     fragment.requireContext(),
                     ChangeLanguage::class.java
-                ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             )
 
             fragment.requireActivity().finish()

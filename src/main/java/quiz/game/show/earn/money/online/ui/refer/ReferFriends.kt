@@ -118,7 +118,7 @@ class ReferFriends : Fragment() {
 
         /* FAQs */
 
-        val referFaq = HashMap<String, ArrayList<String>>()
+        val referFaq = LinkedHashMap<String, ArrayList<String>>()
 
         val h1 = context.getString(R.string.refer_faq_headline1)
         val h1_1 = context.getString(R.string.refer_faq_healine1_text)
