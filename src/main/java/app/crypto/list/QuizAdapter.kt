@@ -217,10 +217,13 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
 
             view.findViewById<TextView>(ViewIds.playing).text = quiz.playing
 
-            // A null or empty thumbnail skips the load and leaves the image view unchanged.
+            // A null or empty thumbnail skips the load and clears an earlier quiz's image from a
+            // recycled row.
             if (quiz.thumbnail != null && quiz.thumbnail != "") {
                 Glide.with(view).load(quiz.thumbnail).diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.background).into(view.findViewById<ImageView>(ViewIds.thumbnail)!!)
+            } else {
+                Glide.with(view).clear(view.findViewById<ImageView>(ViewIds.thumbnail))
             }
 
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,6 +63,24 @@ public class HomeTest extends QuizTestSupport {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(QuizDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("102", ((Quiz) detail.getParcelableExtra("quiz")).id);
+    }
+
+    @Test
+    public void aRowReusedForAQuizWithoutThumbnailShowsThePlaceholder() throws Exception {
+        signIn("en");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the tabs", () -> ((TabLayout) main.findViewById(R.id.tab)).getTabCount() == 3);
+        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView science = list(main, "2");
+        QuizAdapter adapter = (QuizAdapter) science.getAdapter();
+        ((Quiz) adapter.getQuizzes().get(0)).thumbnail = "android.resource://" + main.getPackageName() + "/" + R.drawable.refer_ad;
+        RecyclerView.ViewHolder holder = science.findViewHolderForAdapterPosition(0);
+        ImageView thumbnail = holder.itemView.findViewById(R.id.thumbnail);
+        adapter.onBindViewHolder((QuizAdapter.BaseHolder) holder, 0);
+        waitFor("the thumbnail", () -> shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != R.drawable.background);
+
+        adapter.onBindViewHolder((QuizAdapter.BaseHolder) holder, 2);
+        assertEquals(R.drawable.background, shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
     }
 
     @Test
