@@ -22,7 +22,7 @@ import quiz.game.show.earn.money.online.inc.MySingleton;
 import app.crypto.CryptoHelper;
 import app.quiz.viewmodel.QuizViewModel;
 import app.quiz.callbacks.FreeCoinPracticeRequest;
-import app.quiz.callbacks.FreeCoinPracticeRequest2;
+import app.quiz.callbacks.FreeCoinSaveScoreRequest;
 import app.quiz.callbacks.FreeCoinLoadSuccessListener;
 import app.quiz.callbacks.FreeCoinLoadErrorListener;
 import app.quiz.callbacks.FreeCoinSaveScoreSuccessListener;
@@ -83,7 +83,7 @@ public final class PracticeQuizObserver<T> implements Observer {
                                 Context applicationContext1 = practiceQuizActivity.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
                                 buildParams.put("score", CryptoHelper.Companion.encrypt(applicationContext1, String.valueOf(practiceQuizActivity.viewModel.score.getValue())));
-                                FreeCoinPracticeRequest2 saveScoreRequest = new FreeCoinPracticeRequest2(practiceQuizActivity, buildParams, 1, "https://trivia-api.example/ajax/freecoin/save.php", new FreeCoinSaveScoreSuccessListener<>(practiceQuizActivity), new FreeCoinSaveScoreErrorListener(practiceQuizActivity));
+                                FreeCoinSaveScoreRequest saveScoreRequest = new FreeCoinSaveScoreRequest(practiceQuizActivity, buildParams, 1, "https://trivia-api.example/ajax/freecoin/save.php", new FreeCoinSaveScoreSuccessListener<>(practiceQuizActivity), new FreeCoinSaveScoreErrorListener(practiceQuizActivity));
                                 MySingleton.Companion companion2 = MySingleton.Companion;
                                 Context applicationContext2 = practiceQuizActivity.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");

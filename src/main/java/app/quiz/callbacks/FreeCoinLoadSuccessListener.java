@@ -27,10 +27,9 @@ public final class FreeCoinLoadSuccessListener<T>
     }
 
     @Override
-    public void onResponse(String value) {
+    public void onResponse(String response) {
         // Volley delivers the raw response body as a String; a body that is not JSON throws and
         // takes the server-error branch.
-        String response = (String) value;
         FreeCoinPracticeQuizActivity activity = this.freeCoinActivity;
         try {
             JSONObject result = new JSONObject(response);

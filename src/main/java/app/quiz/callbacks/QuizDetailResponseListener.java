@@ -17,11 +17,10 @@ public final class QuizDetailResponseListener<T> implements com.android.volley.R
   public final QuizDetailActivity activity;
   
   @Override
-  public void onResponse(String obj) {
-    String str = (String)obj;
+  public void onResponse(String response) {
     QuizDetailActivity quizDetailActivity = this.activity;
     try {
-      JSONObject jSONObject = new JSONObject(str);
+      JSONObject jSONObject = new JSONObject(response);
       // Other statuses are ignored; the view model keeps its previous value.
       if (jSONObject.getInt("status") == 200) {
         // "data" is a JSON string holding the list, read with the rank-breakup type token.

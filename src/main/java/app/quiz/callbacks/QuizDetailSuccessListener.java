@@ -18,8 +18,7 @@ public final class QuizDetailSuccessListener<T>
     }
 
     @Override
-    public void onResponse(String value) {
-        String response = (String) value;
+    public void onResponse(String response) {
         QuizDetailActivity activity = this.detailActivity;
         try {
             JSONObject result = new JSONObject(response);

@@ -22,11 +22,10 @@ public final class QuizPlayResponseListener implements com.android.volley.Respon
   public final QuizPlayActivity activity;
   
   @Override
-  public void onResponse(String obj) {
-    String str = (String)obj;
+  public void onResponse(String response) {
     QuizPlayActivity quizPlayActivity = this.activity;
     try {
-      JSONObject jSONObject = new JSONObject(str);
+      JSONObject jSONObject = new JSONObject(response);
       // A non-empty "msg" is shown whatever the status is.
       if (jSONObject.has("msg")) {
         CharSequence charSequence = jSONObject.getString("msg");
@@ -40,14 +39,13 @@ public final class QuizPlayResponseListener implements com.android.volley.Respon
         } 
       } 
       if (jSONObject.getInt("status") == 200) {
-        // The server's "rank" is kept in questionIndex and then copied into the quiz.
-        quizPlayActivity.questionIndex = jSONObject.getInt("rank");
+        quizPlayActivity.rank = jSONObject.getInt("rank");
         Quiz quiz = quizPlayActivity.quiz;
         if (quiz != null)
           quiz.participateId = quizPlayActivity.participateId; 
         quiz = quizPlayActivity.quiz;
         if (quiz != null)
-          quiz.rank = quizPlayActivity.questionIndex; 
+          quiz.rank = quizPlayActivity.rank; 
         quiz = quizPlayActivity.quiz;
         if (quiz != null) {
           // Score must already be set in the view model; a null value fails here.

@@ -17,16 +17,15 @@ public final class SimilarQuizLoadListener
     implements com.android.volley.Response.Listener<String> {
 
     public final QuizGameOver quizGameOver;
-    public final QuizAdapter quizListBinding;
+    public final QuizAdapter quizAdapter;
 
     public SimilarQuizLoadListener(final QuizGameOver activity, final QuizAdapter listAdapter) {
         this.quizGameOver = activity;
-        this.quizListBinding = listAdapter;
+        this.quizAdapter = listAdapter;
     }
 
     @Override
-    public void onResponse(String value) {
-        String response = (String) value;
+    public void onResponse(String response) {
         QuizGameOver activity = this.quizGameOver;
         try {
             JSONObject result = new JSONObject(response);
@@ -53,7 +52,7 @@ public final class SimilarQuizLoadListener
                 }
                 // Notifies even when the list is empty, so the adapter reflects the unchanged
                 // feed.
-                this.quizListBinding.notifyDataSetChanged();
+                this.quizAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

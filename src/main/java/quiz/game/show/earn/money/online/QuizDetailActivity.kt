@@ -40,10 +40,10 @@ import app.quiz.viewmodel.RankViewModel
 import unnamed.QuizDetailClickListener
 import app.quiz.callbacks.DismissDialogClickListener
 import app.quiz.callbacks.QuizDetailErrorListener
-import app.quiz.callbacks.QuizDetailErrorListener2
+import app.quiz.callbacks.JoinQuizErrorListener
 import app.quiz.callbacks.QuizDetailErrorLogger
 import app.quiz.callbacks.QuizDetailRequest
-import app.quiz.callbacks.QuizDetailRequest3
+import app.quiz.callbacks.QuizDetailActionRequest
 import app.quiz.callbacks.QuizDetailResponse
 import app.quiz.callbacks.QuizDetailResponseListener
 import app.quiz.callbacks.QuizDetailSuccessListener
@@ -297,7 +297,7 @@ class QuizDetailActivity : AppCompatActivity() {
                 && (quiz != null)) {
             val params = CryptoHelper.buildParams(applicationContext)
             params["id"] = quiz!!.id
-            val request = QuizDetailRequest3(
+            val request = QuizDetailActionRequest(
                 this,
                 params,
                 "https://api.example/ajax/quiz/rankBreakup.php",
@@ -321,13 +321,13 @@ class QuizDetailActivity : AppCompatActivity() {
                     Snackbar.LENGTH_SHORT).show()
         }
 
-        val request = QuizDetailRequest3(
+        val request = QuizDetailActionRequest(
             this,
             params,
             "https://api.example/ajax/quiz/join.php",
             Request.Method.POST, "https://api.example/ajax/quiz/join.php",
             QuizDetailSuccessListener<String>(this),
-            QuizDetailErrorListener2(this)
+            JoinQuizErrorListener(this)
         )
         MySingleton.getInstance(applicationContext).addToRequestQueue(request)
     }

@@ -23,7 +23,7 @@ import app.ui.RankBreakupDialog
 import app.quiz.callbacks.DismissErrorListener
 import app.quiz.callbacks.GameOverErrorListener
 import app.quiz.callbacks.GameOverFeedbackListener
-import app.quiz.callbacks.HeadersRequest
+import app.quiz.callbacks.GameOverFeedbackRequest
 import app.quiz.callbacks.NoOpStringListener
 import app.quiz.callbacks.QuizGameOverListener
 import app.quiz.callbacks.QuizGameOverRequest
@@ -266,7 +266,7 @@ class QuizGameOver : AppCompatActivity() {
         params["feedback"] = feedback
 
         MySingleton.getInstance(applicationContext).addToRequestQueue(
-            HeadersRequest(
+            GameOverFeedbackRequest(
                 params, 1,
                 "https://trivia-backend.example/ajax/user/feedback.php", NoOpStringListener.INSTANCE,
                 DismissErrorListener.INSTANCE

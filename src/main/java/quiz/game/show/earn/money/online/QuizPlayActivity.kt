@@ -56,7 +56,7 @@ class QuizPlayActivity : AppCompatActivity() {
     @JvmField var questions: ArrayList<Question>? = null
     private var quizTitle: String? = ""
     @JvmField var answerDuration: Int = 0
-    @JvmField var questionIndex: Int = 0
+    @JvmField var rank: Int = 0
 
     private val userAnswers: HashMap<String, String> = HashMap()
     @JvmField var timer: CountDownTimer? = null

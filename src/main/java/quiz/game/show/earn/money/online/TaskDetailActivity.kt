@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto.list.TaskEventAdapter
 import app.quiz.callbacks.LoadingVisibilityObserver
 import app.quiz.callbacks.TaskDetailObserver
-import app.quiz.callbacks.TaskListObserver
+import app.quiz.callbacks.TaskEventListObserver
 import app.quiz.viewmodel.TaskViewModel
 import quiz.game.show.earn.money.online.inc.model.TaskEvent
 
@@ -37,7 +37,7 @@ class TaskDetailActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.eventList).adapter = eventAdapter
 
         viewModel.isCompleted.observe(this, LoadingVisibilityObserver<Any>(this))
-        viewModel.events.observe(this, TaskListObserver<Any>(this))
+        viewModel.events.observe(this, TaskEventListObserver<Any>(this))
         viewModel.task.observe(this, TaskDetailObserver<Any>(this))
         viewModel.task.value = intent.getParcelableExtra("task")
     }

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import quiz.game.show.earn.money.online.TaskDetailActivity;
 
-public final class TaskListObserver<T>
+public final class TaskEventListObserver<T>
     implements androidx.lifecycle.Observer<Object> {
 
     public final TaskDetailActivity taskDetailActivity;
 
-    public TaskListObserver(final TaskDetailActivity activity) {
+    public TaskEventListObserver(final TaskDetailActivity activity) {
         this.taskDetailActivity = activity;
     }
 

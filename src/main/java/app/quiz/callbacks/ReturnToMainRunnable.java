@@ -3,16 +3,16 @@ package app.quiz.callbacks;
 import quiz.game.show.earn.money.online.QuizPlayActivity;
 
 /**
- * Despite the name, running this returns to the main screen.
+ * Running this returns to the main screen.
  */
-public final class QuizPlayStartRunnable implements Runnable {
+public final class ReturnToMainRunnable implements Runnable {
     public final QuizPlayActivity activity;
 
     @Override
     public final void run() {
         this.activity.returnToMain();
     }
-    public QuizPlayStartRunnable(QuizPlayActivity quizPlayActivity){
+    public ReturnToMainRunnable(QuizPlayActivity quizPlayActivity){
         this.activity=quizPlayActivity;
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import quiz.game.show.earn.money.online.QuizDetailActivity;
 
-public final class QuizDetailRequest3
+public final class QuizDetailActionRequest
     extends com.android.volley.toolbox.StringRequest {
 
     public final QuizDetailActivity detailActivity;
@@ -14,7 +14,7 @@ public final class QuizDetailRequest3
      */
     public final HashMap requestParams;
 
-    public QuizDetailRequest3(final QuizDetailActivity activity, final HashMap params, String userId, int method,
+    public QuizDetailActionRequest(final QuizDetailActivity activity, final HashMap params, String userId, int method,
                               String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.detailActivity = activity;

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * A string request without an owning screen that sends the given map as its form body, as is.
  */
-public final class HeadersRequest  extends StringRequest {
+public final class GameOverFeedbackRequest  extends StringRequest {
     public final HashMap headers;
 
     @Override
@@ -17,7 +17,7 @@ public final class HeadersRequest  extends StringRequest {
         return this.headers;
     }
 
-    public HeadersRequest(HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
+    public GameOverFeedbackRequest(HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.headers = hashMap;
     }

@@ -7,12 +7,12 @@ import com.google.android.material.snackbar.Snackbar;
 import quiz.game.show.earn.money.online.QuizDetailActivity;
 import quiz.game.show.earn.money.online.R;
 
-public final class QuizDetailErrorListener2
+public final class JoinQuizErrorListener
     implements com.android.volley.Response.ErrorListener {
 
     public final QuizDetailActivity detailActivity;
 
-    public QuizDetailErrorListener2(final QuizDetailActivity activity) {
+    public JoinQuizErrorListener(final QuizDetailActivity activity) {
         this.detailActivity = activity;
     }
 

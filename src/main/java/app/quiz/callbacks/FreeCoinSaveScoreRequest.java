@@ -8,7 +8,7 @@ import quiz.game.show.earn.money.online.FreeCoinPracticeQuizActivity;
 /**
  * Request for the free coin practice quiz
  */
-public final class FreeCoinPracticeRequest2
+public final class FreeCoinSaveScoreRequest
         extends com.android.volley.toolbox.StringRequest {
 
     public final FreeCoinPracticeQuizActivity practiceActivity;
@@ -18,7 +18,7 @@ public final class FreeCoinPracticeRequest2
      */
     public final HashMap requestParams;
 
-    public FreeCoinPracticeRequest2(final FreeCoinPracticeQuizActivity activity, final HashMap params, int method,
+    public FreeCoinSaveScoreRequest(final FreeCoinPracticeQuizActivity activity, final HashMap params, int method,
                                    String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.practiceActivity = activity;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
 import quiz.game.show.earn.money.online.QuizDetailActivity
 
 /**
- * String request whose headers come from a shared reference, so whatever map it holds when headers
+ * String request whose params come from a shared reference, so whatever map it holds when params
  * are read is sent.
  */
-class QuizDetailRequest2(
+class QuizDetailRefRequest(
     val activity: QuizDetailActivity, val ref: Ref.ObjectRef<HashMap<String, String>>,
     tag: String, method: Int, url: String, listener: Response.Listener<String>,
     errorListener: Response.ErrorListener
