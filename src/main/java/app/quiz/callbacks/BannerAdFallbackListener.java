@@ -16,11 +16,11 @@ public final class BannerAdFallbackListener extends TMAdListener {
     @Override
     public void didFailToLoad(TMAdError adError) {
         super.didFailToLoad(adError);
-        ((TMBannerAdView) this.activity._$_findCachedViewById(ViewIds.ad)).load(this.activity, TMBannerAdSizes.MEDIUM, new TMAdListener() {
+        ((TMBannerAdView) this.activity.findViewById(ViewIds.ad)).load(this.activity, TMBannerAdSizes.MEDIUM, new TMAdListener() {
             @Override
             public void didFailToLoad(TMAdError retryError) {
                 super.didFailToLoad(retryError);
-                ((TMBannerAdView) BannerAdFallbackListener.this.activity._$_findCachedViewById(ViewIds.ad)).load(BannerAdFallbackListener.this.activity, TMBannerAdSizes.SMART, new TMAdListener());
+                ((TMBannerAdView) BannerAdFallbackListener.this.activity.findViewById(ViewIds.ad)).load(BannerAdFallbackListener.this.activity, TMBannerAdSizes.SMART, new TMAdListener());
             }
         });
     }

@@ -1,7 +1,6 @@
 package app.quiz.callbacks;
 
 import com.android.volley.VolleyError;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import quiz.game.show.earn.money.online.CoinWallet;
@@ -19,8 +18,8 @@ public final class CoinWalletErrorListener implements com.android.volley.Respons
     CoinWallet coinWallet = this.wallet;
     volleyError.printStackTrace();
     // Skipped when the action button is absent, for example once the screen is gone.
-    if ((MaterialButton)coinWallet._$_findCachedViewById(ViewIds.actionBtn) != null)
-      Snackbar.make((MaterialButton)coinWallet._$_findCachedViewById(ViewIds.actionBtn), coinWallet.getResources().getString(R.string.error_server_add_coin), -1).show(); 
+    if (coinWallet.findViewById(ViewIds.actionBtn) != null)
+      Snackbar.make(coinWallet.findViewById(ViewIds.actionBtn), coinWallet.getResources().getString(R.string.error_server_add_coin), Snackbar.LENGTH_SHORT).show(); 
   }
   
   public CoinWalletErrorListener(CoinWallet coinWallet) {

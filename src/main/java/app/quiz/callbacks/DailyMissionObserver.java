@@ -1,5 +1,6 @@
 package app.quiz.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,19 +55,19 @@ public final class DailyMissionObserver implements androidx.lifecycle.Observer<O
     // Example: three missions with point at or above threshold, one of them credited, gives a
     // badge of 2.
     if (i > 0) {
-      CircleView circleView = (CircleView)this.activity._$_findCachedViewById(ViewIds.dailyMissionBadge);
+      CircleView circleView = this.activity.findViewById(ViewIds.dailyMissionBadge);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circleView, "dailyMissionBadge");
-      circleView.setVisibility(0);
-      TextView textView = (TextView)this.activity._$_findCachedViewById(ViewIds.dailyMissionBadgeText);
+      circleView.setVisibility(View.VISIBLE);
+      TextView textView = this.activity.findViewById(ViewIds.dailyMissionBadgeText);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "dailyMissionBadgeText");
       textView.setText(String.valueOf(i));
       this.activity.refreshBadge();
       return;
     } 
-    // With nothing to claim the badge is hidden (8 is GONE) rather than showing zero.
-    CircleView circleView1 = (CircleView)this.activity._$_findCachedViewById(ViewIds.dailyMissionBadge);
+    // With nothing to claim the badge is hidden rather than showing zero.
+    CircleView circleView1 = this.activity.findViewById(ViewIds.dailyMissionBadge);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circleView1, "dailyMissionBadge");
-    circleView1.setVisibility(8);
+    circleView1.setVisibility(View.GONE);
   }
   
   public DailyMissionObserver(MainActivity mainActivity) {

@@ -1,7 +1,6 @@
 package app.quiz.callbacks;
 
 import com.android.volley.VolleyError;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import quiz.game.show.earn.money.online.QuizDetailActivity;
@@ -21,8 +20,8 @@ public final class JoinQuizErrorListener
         QuizDetailActivity activity = this.detailActivity;
         // A Snackbar needs an attached anchor view, so the message is skipped when the button is
         // absent.
-        if((MaterialButton) activity.findCachedView(ViewIds.actionBtn) != null) {
-            Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn), activity
+        if(activity.findViewById(ViewIds.actionBtn) != null) {
+            Snackbar.make(activity.findViewById(ViewIds.actionBtn), activity
                             .getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT)
                     .show();
         }

@@ -25,8 +25,7 @@ public final class LoginErrorListener implements Response.ErrorListener {
         // The binding may have no content layout. In that case the user sees no message, but the
         // event is still logged.
         if (contentLayout != null) {
-            // A duration of -1 is Snackbar's short length.
-            Snackbar.make(contentLayout, loginActivity.getApplicationContext().getString(R.string.error_server), -1).show();
+            Snackbar.make(contentLayout, loginActivity.getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT).show();
         }
     }
 

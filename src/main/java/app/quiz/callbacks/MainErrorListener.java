@@ -2,7 +2,6 @@ package app.quiz.callbacks;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import quiz.game.show.earn.money.online.MainActivity;
@@ -20,8 +19,8 @@ public final class MainErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         // The button lookup can return null, so the snackbar is shown only when there is a view to
         // attach it to.
-        if (((MaterialButton) mainActivity._$_findCachedViewById(ViewIds.actionBtn)) != null) {
-            Snackbar.make((MaterialButton) mainActivity._$_findCachedViewById(ViewIds.actionBtn), mainActivity.getResources().getString(R.string.error_server_add_coin), -1).show();
+        if (mainActivity.findViewById(ViewIds.actionBtn) != null) {
+            Snackbar.make(mainActivity.findViewById(ViewIds.actionBtn), mainActivity.getResources().getString(R.string.error_server_add_coin), Snackbar.LENGTH_SHORT).show();
         }
     }
     public MainErrorListener(MainActivity mainActivity){

@@ -1,7 +1,6 @@
 package app.quiz.callbacks;
 
 import com.android.volley.VolleyError;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import quiz.game.show.earn.money.online.QuizDetailActivity;
@@ -19,8 +18,8 @@ public final class QuizDetailErrorListener implements com.android.volley.Respons
     QuizDetailActivity quizDetailActivity = this.activity;
     volleyError.printStackTrace();
     // No snackbar unless the action button is present to anchor it.
-    if ((MaterialButton)quizDetailActivity.findCachedView(ViewIds.actionBtn) != null)
-      Snackbar.make((MaterialButton)quizDetailActivity.findCachedView(ViewIds.actionBtn), quizDetailActivity.getResources().getString(R.string.error_server_add_coin), -1).show(); 
+    if (quizDetailActivity.findViewById(ViewIds.actionBtn) != null)
+      Snackbar.make(quizDetailActivity.findViewById(ViewIds.actionBtn), quizDetailActivity.getResources().getString(R.string.error_server_add_coin), Snackbar.LENGTH_SHORT).show(); 
   }
   
   public QuizDetailErrorListener(QuizDetailActivity quizDetailActivity) {

@@ -29,20 +29,20 @@ public final class QuizDetailSuccessListener<T>
                 // data is forwarded as a raw string; parsing it is left to startPlay.
                 activity.startPlay(data);
             } else {
-                MaterialButton fab = (MaterialButton) activity.findCachedView(ViewIds.actionBtn);
+                MaterialButton fab = activity.findViewById(ViewIds.actionBtn);
                 // The button can be absent, for example after the layout is torn down, and a
                 // Snackbar needs a view to anchor on.
                 if(fab != null) {
-                    Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn),
+                    Snackbar.make(fab,
                             result.getString("msg"), Snackbar.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MaterialButton fab = (MaterialButton) activity.findCachedView(ViewIds.actionBtn);
+            MaterialButton fab = activity.findViewById(ViewIds.actionBtn);
             // Same guard as above, because the parse failure may happen when the button is gone.
             if(fab != null) {
-                Snackbar.make((MaterialButton) activity.findCachedView(ViewIds.actionBtn), activity
+                Snackbar.make(fab, activity
                         .getApplicationContext().getString(R.string.error_server), Snackbar.LENGTH_SHORT)
                         .show();
             }

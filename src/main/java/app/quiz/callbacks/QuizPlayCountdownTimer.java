@@ -42,7 +42,7 @@ public final class QuizPlayCountdownTimer extends CountDownTimer {
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "timerProgress");
     progressBar.setMax(this.activity.answerDuration * 1000);
     // Animated setProgress exists only from API 24.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       ((ProgressBar)this.activity.findCachedView(ViewIds.timerProgress)).setProgress(Integer.parseInt(String.valueOf(millisUntilFinished)), true);
       return;
     } 

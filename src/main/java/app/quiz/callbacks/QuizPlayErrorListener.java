@@ -1,6 +1,5 @@
 package app.quiz.callbacks;
 
-import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -20,8 +19,8 @@ public final class QuizPlayErrorListener implements com.android.volley.Response.
     QuizPlayActivity quizPlayActivity = this.activity;
     volleyError.printStackTrace();
     // The snackbar needs an anchor view; when the rank view is gone, the error is only logged.
-    if ((TextView)quizPlayActivity.findCachedView(ViewIds.mRank) != null) {
-      Snackbar snackbar = Snackbar.make((TextView)quizPlayActivity.findCachedView(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server_save_answer), -1);
+    if (quizPlayActivity.findCachedView(ViewIds.mRank) != null) {
+      Snackbar snackbar = Snackbar.make(quizPlayActivity.findCachedView(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server_save_answer), Snackbar.LENGTH_SHORT);
       snackbar.setAction(quizPlayActivity.getResources().getString(R.string.action_retry), new RetryClickListener(quizPlayActivity));
       snackbar.show();
     } 

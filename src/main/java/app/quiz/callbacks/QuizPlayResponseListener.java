@@ -2,7 +2,6 @@ package app.quiz.callbacks;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -55,8 +54,8 @@ public final class QuizPlayResponseListener implements com.android.volley.Respon
         } 
         Intent intent = new Intent(quizPlayActivity, QuizGameOver.class);
         intent.putExtra("quiz", quizPlayActivity.quiz);
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing game-over screen on top is reused.
-        intent.addFlags(536870912);
+        // An existing game-over screen on top is reused.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("show_ad", true);
         quizPlayActivity.startActivity(intent);
         // Finishing prevents returning to the finished quiz with Back.
@@ -67,8 +66,8 @@ public final class QuizPlayResponseListener implements com.android.volley.Respon
     } catch (Exception exception) {
       // Malformed JSON or missing fields end up here and offer a manual retry.
       exception.printStackTrace();
-      if ((TextView)quizPlayActivity.findCachedView(ViewIds.mRank) != null) {
-        Snackbar snackbar = Snackbar.make((TextView)quizPlayActivity.findCachedView(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server), -1);
+      if (quizPlayActivity.findCachedView(ViewIds.mRank) != null) {
+        Snackbar snackbar = Snackbar.make(quizPlayActivity.findCachedView(ViewIds.mRank), quizPlayActivity.getResources().getString(R.string.error_server), Snackbar.LENGTH_SHORT);
         snackbar.setAction(quizPlayActivity.getResources().getString(R.string.action_retry), new QuizPlayClickListener(quizPlayActivity));
         snackbar.show();
       } 

@@ -34,7 +34,7 @@ public final class StrikeAnimationRunnable implements Runnable {
             if (kotlin.jvm.internal.Intrinsics.areEqual(valueAnimator.getAnimatedValue(), Float.valueOf(0.5F))) {
               RelativeLayout relativeLayout = (RelativeLayout)StrikeAnimationRunnable.this.activity.findCachedView(ViewIds.strikeLayout);
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "strikeLayout");
-              relativeLayout.setVisibility(8);
+              relativeLayout.setVisibility(View.GONE);
               androidx.lifecycle.MutableLiveData<Integer> questionNumber = StrikeAnimationRunnable.this.activity.getViewModel().currentQuestionPosition;
               Integer integer = StrikeAnimationRunnable.this.activity.getViewModel().currentQuestionPosition.getValue();
               // questionNumber must be set; a null value fails here.

@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 import quiz.game.show.earn.money.online.TaskDetailActivity;
@@ -57,9 +59,9 @@ public final class TaskDetailObserver<T>
                 .getApplicationContext());
         map.put("taskId", taskId);
 
-        // Method 1 is POST in Volley; failures are dropped by the ignoring listener.
+        // Failures are dropped by the ignoring listener.
         TaskRequest request = new TaskRequest(activity, map,
-                1, "https://api.example/ajax/task/get.php",
+                Request.Method.POST, "https://api.example/ajax/task/get.php",
                 new TaskEventsResponseListener<T>(activity), IgnoreErrorListener.INSTANCE);
         MySingleton instance = MySingleton.Companion.getInstance(activity.getApplicationContext());
         instance.addToRequestQueue(request);

@@ -1,7 +1,6 @@
 package quiz.game.show.earn.money.online
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -124,7 +123,4 @@ class CoinWallet : AppCompatActivity() {
             loadRewardedVideo()
         }
     }
-
-    /** The one view lookup the app.quiz.callbacks helpers use on this activity. */
-    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 }

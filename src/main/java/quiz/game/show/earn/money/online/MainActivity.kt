@@ -603,9 +603,6 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         }
     }
 
-    /** The one view lookup the app.quiz.callbacks helpers use on this activity. */
-    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
-
     /** Redraws the badge's circle after DailyMissionObserver has shown it with a new count. */
     fun refreshBadge() {
         findViewById<CircleView>(R.id.dailyMissionBadge)?.requiresShapeUpdate()

@@ -380,8 +380,6 @@ class QuizDetailActivity : AppCompatActivity() {
         }
     }
 
-    fun findCachedView(viewId: Int): View? = findViewById(viewId)
-
     override fun onDestroy() {
         // Observers are removed before the base teardown so no callback touches views of a
         // destroyed screen.

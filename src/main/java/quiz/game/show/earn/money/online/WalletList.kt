@@ -206,7 +206,4 @@ class WalletList : AppCompatActivity() {
         this.startActivity(i)
         finish()
     }
-
-    /** The one view lookup the app.quiz.callbacks helpers use on this activity. */
-    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 }
