@@ -6,17 +6,17 @@ import java.util.Map;
 import quiz.game.show.earn.money.online.CoinWallet;
 
 /**
- * Request that sends the given header map with each call; the wallet is kept only as a reference.
+ * Request that sends the given params with each call; the wallet is kept only as a reference.
  */
 public final class CoinWalletRequest extends com.android.volley.toolbox.StringRequest {
   
-  public final HashMap headers;
+  public final HashMap requestParams;
   public final quiz.game.show.earn.money.online.CoinWallet wallet;
   
-  public CoinWalletRequest(quiz.game.show.earn.money.online.CoinWallet wallet, HashMap headers, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+  public CoinWalletRequest(quiz.game.show.earn.money.online.CoinWallet wallet, HashMap params, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.wallet = wallet;
-    this.headers = headers;
+    this.requestParams = params;
   } 
   
   /**
@@ -24,6 +24,6 @@ public final class CoinWalletRequest extends com.android.volley.toolbox.StringRe
    */
   @Override
   protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-    return this.headers;
+    return this.requestParams;
   }
 }

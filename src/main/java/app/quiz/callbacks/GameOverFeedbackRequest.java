@@ -10,15 +10,15 @@ import com.android.volley.toolbox.StringRequest;
  * A string request without an owning screen that sends the given map as its form body, as is.
  */
 public final class GameOverFeedbackRequest  extends StringRequest {
-    public final HashMap headers;
+    public final HashMap requestParams;
 
     @Override
     protected Map<String,String> getParams() {
-        return this.headers;
+        return this.requestParams;
     }
 
     public GameOverFeedbackRequest(HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
-        this.headers = hashMap;
+        this.requestParams = hashMap;
     }
 }

@@ -13,17 +13,17 @@ import quiz.game.show.earn.money.online.MainActivity;
  */
 public final class MainRequest extends StringRequest {
     public final MainActivity activity;
-    public final HashMap headers;
+    public final HashMap requestParams;
 
     @Override
     protected Map<String,String> getParams() {
         // The stored map itself is returned, with no copy made.
-        return this.headers;
+        return this.requestParams;
     }
 
     public MainRequest(MainActivity mainActivity,HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.activity=mainActivity;
-        this.headers = hashMap;
+        this.requestParams = hashMap;
     }
 }

@@ -6,24 +6,24 @@ import java.util.Map;
 import quiz.game.show.earn.money.online.QuizDetailActivity;
 
 /**
- * Request for quiz details that sends the supplied headers.
+ * Request for quiz details that sends the supplied params.
  */
 public final class QuizDetailRequest extends com.android.volley.toolbox.StringRequest {
   
-  public final HashMap headers;
+  public final HashMap requestParams;
   public final QuizDetailActivity activity;
   
-  public QuizDetailRequest(QuizDetailActivity activity, HashMap headers, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+  public QuizDetailRequest(QuizDetailActivity activity, HashMap params, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.activity = activity;
-    this.headers = headers;
+    this.requestParams = params;
   } 
   
   /**
-   * Returns the header map exactly as given to the constructor.
+   * Returns the params map exactly as given to the constructor.
    */
   @Override
   protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-    return this.headers;
+    return this.requestParams;
   }
 }

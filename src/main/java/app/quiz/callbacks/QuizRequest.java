@@ -13,18 +13,18 @@ import quiz.game.show.earn.money.online.QuizPlayActivity;
  */
 public final class QuizRequest extends StringRequest {
     public final QuizPlayActivity activity;
-    public final HashMap headers;
+    public final HashMap requestParams;
 
     @Override
     protected Map<String,String> getParams() {
         // Later changes to the caller's map are sent, since the map is not copied.
-        return this.headers;
+        return this.requestParams;
     }
 
     public QuizRequest(QuizPlayActivity quizPlayActivity,HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.activity=quizPlayActivity;
-        this.headers = hashMap;
+        this.requestParams = hashMap;
     }
 
 

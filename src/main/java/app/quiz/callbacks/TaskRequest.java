@@ -13,18 +13,18 @@ import quiz.game.show.earn.money.online.TaskDetailActivity;
  */
 public final class TaskRequest extends StringRequest {
     public final TaskDetailActivity activity;
-    public final HashMap headers;
+    public final HashMap requestParams;
 
     @Override
     protected Map<String,String> getParams() {
         // The caller's map is returned as is, so entries added after construction are still sent.
-        return this.headers;
+        return this.requestParams;
     }
 
     public TaskRequest(TaskDetailActivity taskDetailActivity,HashMap hashMap,int method,String url, Response.Listener<String> listener,Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.activity=taskDetailActivity;
-        this.headers = hashMap;
+        this.requestParams = hashMap;
     }
 
 
