@@ -7,7 +7,7 @@ import com.codemybrainsout.ratingdialog.RatingDialog;
 import quiz.game.show.earn.money.online.inc.MySingleton;
 
 import app.crypto.CryptoHelper;
-import app.crypto.HeaderMapRequest;
+import app.crypto.FeedbackRequest;
 import app.crypto.NullErrorListener;
 import app.crypto.NullStringResponseListener;
 
@@ -30,8 +30,8 @@ public final class FeedbackSender implements RatingDialog.Builder.RatingDialogFo
             params.put("feedback", f);
             // Sent as POST. Both the reply and errors go to listeners that do nothing, so the user
             // gets no confirmation.
-            HeaderMapRequest
-                    request = new HeaderMapRequest
+            FeedbackRequest
+                    request = new FeedbackRequest
                     (params, 1 /* POST */, "https://app-server.example/ajax/user/feedback.php",
                             NullStringResponseListener.INSTANCE,
                             NullErrorListener.INSTANCE);

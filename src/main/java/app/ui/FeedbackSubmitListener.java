@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import app.crypto.CryptoHelper;
-import app.crypto.HeaderMapRequest;
+import app.crypto.FeedbackRequest;
 import app.crypto.NullErrorListener;
 import app.crypto.NullStringResponseListener;
 
@@ -36,7 +36,7 @@ public final class FeedbackSubmitListener implements RatingDialog.Builder.Rating
             HashMap params = CryptoHelper.Companion.buildParams(context);
             params.put("feedback", feedback);
             // POST with the shared params plus "feedback"; the response and any error are ignored.
-            HeaderMapRequest escrowRequest = new HeaderMapRequest(params, 1, "https://service.example/ajax/user/feedback.php", NullStringResponseListener.INSTANCE, NullErrorListener.INSTANCE);
+            FeedbackRequest escrowRequest = new FeedbackRequest(params, 1, "https://service.example/ajax/user/feedback.php", NullStringResponseListener.INSTANCE, NullErrorListener.INSTANCE);
             MySingleton.Companion.getInstance(context).addToRequestQueue(escrowRequest);
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
 import app.crypto.CryptoHelper
-import app.crypto.HeaderRequest
+import app.crypto.RankBreakupRequest
 import quiz.game.show.earn.money.online.R
 import quiz.game.show.earn.money.online.inc.MySingleton
 import quiz.game.show.earn.money.online.inc.model.RankBreakup
@@ -36,7 +36,7 @@ class RankBreakupDialog : DialogFragment() {
         params["id"] = userId
 
         MySingleton.getInstance(requireContext()).addToRequestQueue(
-            HeaderRequest(
+            RankBreakupRequest(
                 params, Request.Method.POST,
                 "https://api.example/ajax/quiz/rankBreakup.php",
                 RankResponseListener(this), RankErrorListener(this)

@@ -28,7 +28,7 @@ import quiz.game.show.earn.money.online.inc.model.UserReceivedPayment
 import app.quiz.viewmodel.AppViewModel
 import app.menu.ErrorIgnoreListener
 import app.menu.FeedbackSender
-import app.menu.HeadersRequest
+import app.menu.RecentPaymentsRequest
 import app.menu.PaymentsObserver
 import app.menu.PaymentsResponseListener
 
@@ -184,7 +184,7 @@ class MenuFragment : Fragment() {
 
             // Errors are routed to ErrorIgnoreListener, so a failed request leaves the list
             // unchanged.
-            val request = HeadersRequest(
+            val request = RecentPaymentsRequest(
                 frag,
                 body,
                 Request.Method.POST,

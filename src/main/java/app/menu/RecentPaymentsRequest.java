@@ -9,14 +9,14 @@ import com.android.volley.toolbox.StringRequest;
 import quiz.game.show.earn.money.online.ui.MenuFragment;
 
 /**
- * The map given to the constructor is returned from h(). The MenuFragment argument is not kept.
+ * The map given to the constructor is sent as the form params. The MenuFragment argument is not kept.
  */
-public final class HeadersRequest extends StringRequest {
-    public final HashMap headers;
+public final class RecentPaymentsRequest extends StringRequest {
+    public final HashMap requestParams;
 
-    public HeadersRequest(MenuFragment menuFragment, HashMap headers, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public RecentPaymentsRequest(MenuFragment menuFragment, HashMap params, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.headers = headers;
+        this.requestParams = params;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class HeadersRequest extends StringRequest {
      */
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        return headers;
+        return requestParams;
     }
 }
