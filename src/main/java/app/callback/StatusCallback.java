@@ -1,11 +1,10 @@
 package app.callback;
 
 /**
- * Host callbacks: show a rewarded ad, finish, or a failure code (the host routes these codes to
- * screens).
+ * Host callbacks: show a rewarded ad, finish, or navigate to the screen a key names.
  */
 public interface StatusCallback {
     void onShowRewardedAd();
     void onFinish();
-    void onFailure(String str);
+    void onNavigate(String screen);
 }

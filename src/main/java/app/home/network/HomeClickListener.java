@@ -6,7 +6,7 @@ import app.callback.StatusCallback;
 import quiz.game.show.earn.money.online.ui.home.HomeFragment;
 
 /**
- * Explore button handler that forwards "explore" through the host callback's failure path.
+ * Explore button handler that navigates the host to "explore".
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeFragment owner;
@@ -20,7 +20,7 @@ public final class HomeClickListener implements View.OnClickListener {
         StatusCallback hostCallback = this.owner.host;
         // With no host callback set, the click does nothing.
         if (hostCallback != null) {
-            hostCallback.onFailure("explore");
+            hostCallback.onNavigate("explore");
         }
     }
 }

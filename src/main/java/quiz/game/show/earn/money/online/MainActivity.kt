@@ -71,8 +71,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Hosts the bottom-navigation screens and drives the ad flows, wallet refresh and daily missions;
- * it also acts as the StatusCallback for its own requests, so onFailure codes double as navigation
- * commands.
+ * it also acts as the StatusCallback that its fragments navigate through.
  */
 class MainActivity : AppCompatActivity(), StatusCallback {
     lateinit var viewModel: MainActivityViewModel
@@ -252,11 +251,10 @@ class MainActivity : AppCompatActivity(), StatusCallback {
     }
 
     /**
-     * Despite the name, this routes the menu and status codes to screens; unknown codes are
-     * ignored.
+     * Routes the menu and home screen keys to screens; unknown keys are ignored.
      */
-    override fun onFailure(code: String) {
-        when (code) {
+    override fun onNavigate(screen: String) {
+        when (screen) {
             "explore" -> {
                 navController.navigate(R.id.nav_task)
             }

@@ -14,7 +14,7 @@ internal class MenuClickListener(private val index: Int, private val activity: M
             }
 
             1 -> {
-                activity.onFailure("account")
+                activity.onNavigate("account")
             }
         }
     }

@@ -49,22 +49,22 @@ public class MainActivityTest extends MainTestSupport {
         assertEquals(R.id.nav_free_coin, nav.getCurrentDestination().getId());
         assertTrue(a.onSupportNavigateUp());
         assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
-        a.onFailure("explore");
+        a.onNavigate("explore");
         assertEquals(R.id.nav_task, nav.getCurrentDestination().getId());
-        a.onFailure("referEarn");
+        a.onNavigate("referEarn");
         assertEquals(R.id.nav_refer, nav.getCurrentDestination().getId());
         a.findViewById(R.id.logo).performClick();
         idleFor(100);
         assertEquals(R.id.nav_account, nav.getCurrentDestination().getId());
 
-        a.onFailure("coinWallet");
+        a.onNavigate("coinWallet");
         Intent wallet = shadowOf(a).getNextStartedActivity();
         assertEquals(CoinWallet.class.getName(), wallet.getComponent().getClassName());
         assertTrue((wallet.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        a.onFailure("mainWallet");
+        a.onNavigate("mainWallet");
         assertEquals(WalletList.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        a.onFailure("dailyTask");
+        a.onNavigate("dailyTask");
         idleFor(100);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("daily_checkin").isAdded());
     }

@@ -39,7 +39,7 @@ public class MenuTest extends WalletTestSupport {
     public void openTheMenu() throws Exception {
         userId = signInWithWallet();
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.onFailure("account");
+        a.onNavigate("account");
         idleFor(100);
     }
 
@@ -90,7 +90,7 @@ public class MenuTest extends WalletTestSupport {
         idleFor(100);
         assertEquals(R.id.nav_refer, Navigation.findNavController(a, R.id.nav_host_fragment)
                 .getCurrentDestination().getId());
-        a.onFailure("account");
+        a.onNavigate("account");
         idleFor(100);
         view(R.id.switchLanguage).performClick();
         assertEquals(ChangeLanguage.class.getName(), next());

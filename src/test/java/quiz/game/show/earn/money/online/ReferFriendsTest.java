@@ -31,7 +31,7 @@ public class ReferFriendsTest extends WalletTestSupport {
     public void openTheReferScreen() throws Exception {
         login = signIn("en").getJSONObject("data");
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.onFailure("referEarn");
+        a.onNavigate("referEarn");
         idleFor(100);
     }
 

@@ -15,7 +15,7 @@ class MenuClickListener(private val action: Int, private val fragment: MenuFragm
 
             // The string keys passed here are what the host's StatusCallback receives, so renaming
             // one must be matched there.
-            1 -> fragment.navigator?.onFailure("dailyTask")
+            1 -> fragment.navigator?.onNavigate("dailyTask")
 
             2 -> MenuFragment.openUrl(fragment, "https://trivia-rewards.example/pp.php")
 
@@ -33,11 +33,11 @@ class MenuClickListener(private val action: Int, private val fragment: MenuFragm
                 "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/"
             )
 
-            7 /*refer*/ -> fragment.navigator?.onFailure("referEarn")
+            7 /*refer*/ -> fragment.navigator?.onNavigate("referEarn")
 
-            8 /*coin wallet*/ -> fragment.navigator?.onFailure("coinWallet")
+            8 /*coin wallet*/ -> fragment.navigator?.onNavigate("coinWallet")
 
-            9 /*main wallet*/ -> fragment.navigator?.onFailure("mainWallet")
+            9 /*main wallet*/ -> fragment.navigator?.onNavigate("mainWallet")
 
         }
     }
