@@ -2,6 +2,8 @@ package app.menu;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import quiz.game.show.earn.money.online.inc.MySingleton;
@@ -32,7 +34,7 @@ public final class FeedbackSender implements RatingDialog.Builder.RatingDialogFo
             // gets no confirmation.
             FeedbackRequest
                     request = new FeedbackRequest
-                    (params, 1 /* POST */, "https://app-server.example/ajax/user/feedback.php",
+                    (params, Request.Method.POST, "https://app-server.example/ajax/user/feedback.php",
                             NullStringResponseListener.INSTANCE,
                             NullErrorListener.INSTANCE);
             MySingleton.Companion.getInstance(_c).addToRequestQueue(request);

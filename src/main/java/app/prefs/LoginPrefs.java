@@ -20,7 +20,7 @@ public final class LoginPrefs {
     public LoginPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Login_PREF", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Login_PREF", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }

@@ -25,7 +25,7 @@ public final class UserPrefs {
     public UserPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("User_pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("User_pref", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 

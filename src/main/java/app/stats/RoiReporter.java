@@ -11,6 +11,7 @@ import quiz.game.show.earn.money.online.inc.MySingleton;
 
 import com.android.volley.VolleyError;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -40,11 +41,9 @@ public final class RoiReporter {
         // the POST body.
         HashMap params = CryptoHelper.Companion.buildParams(this.context);
         params.put("type", type);
-        params.toString();
 
-        // Method 1 is passed as the request method; success and error callbacks are the empty
-        // singletons below.
-        RoiRequest request = new RoiRequest(params, 1,
+        // Success and error callbacks are the empty singletons below.
+        RoiRequest request = new RoiRequest(params, Request.Method.POST,
                 "https://service.example/ajax/user/roi.php",
                 EmptyResponseListener.INSTANCE,
                 EmptyErrorListener.INSTANCE);

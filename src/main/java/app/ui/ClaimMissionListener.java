@@ -32,7 +32,7 @@ public final class ClaimMissionListener<T> implements Response.Listener<String> 
         try {
             JSONObject json = new JSONObject(it);
             if (json.optString("msg").length() > 0) {
-                Toast.makeText(this.fragment.requireContext(), json.getString("msg"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
             // On success marks the first list entry with a matching id as credited and refreshes
             // the list.

@@ -9,6 +9,8 @@ import app.crypto.FeedbackRequest;
 import app.crypto.NullErrorListener;
 import app.crypto.NullStringResponseListener;
 
+import com.android.volley.Request;
+
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import quiz.game.show.earn.money.online.inc.MySingleton;
@@ -36,8 +38,8 @@ public final class FeedbackSubmitListener implements RatingDialog.Builder.Rating
             HashMap params = CryptoHelper.Companion.buildParams(context);
             params.put("feedback", feedback);
             // POST with the shared params plus "feedback"; the response and any error are ignored.
-            FeedbackRequest escrowRequest = new FeedbackRequest(params, 1, "https://service.example/ajax/user/feedback.php", NullStringResponseListener.INSTANCE, NullErrorListener.INSTANCE);
-            MySingleton.Companion.getInstance(context).addToRequestQueue(escrowRequest);
+            FeedbackRequest request = new FeedbackRequest(params, Request.Method.POST, "https://service.example/ajax/user/feedback.php", NullStringResponseListener.INSTANCE, NullErrorListener.INSTANCE);
+            MySingleton.Companion.getInstance(context).addToRequestQueue(request);
         }
     }
 

@@ -101,7 +101,7 @@ public final class DailyMissionAdapter extends RecyclerView.Adapter {
         DailyMissionItem dailyMissionItem8 = dailyMissionViewHolder.item;
         textViewOutline.setText(dailyMissionItem8.reward);
         // Animated progress needs API 24; older versions set it directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ProgressBar progressBar2 = (ProgressBar) dailyMissionViewHolder.view.findViewById(ViewIds.progressBar);
             DailyMissionItem dailyMissionItem9 = dailyMissionViewHolder.item;
             progressBar2.setProgress(dailyMissionItem9.point, true);
@@ -117,9 +117,9 @@ public final class DailyMissionAdapter extends RecyclerView.Adapter {
         // A reached but not yet credited mission shows the animated claim container
         if (!dailyMissionItem11.credited && dailyMissionItem11.point >= dailyMissionItem11.threshold) {
             RoundRectView roundRectView = (RoundRectView) dailyMissionViewHolder.view.findViewById(ViewIds.task_completed_container);
-            roundRectView.setVisibility(0);
+            roundRectView.setVisibility(View.VISIBLE);
             RoundRectView roundRectView2 = (RoundRectView) dailyMissionViewHolder.view.findViewById(ViewIds.task_uncomplete_container);
-            roundRectView2.setVisibility(8);
+            roundRectView2.setVisibility(View.GONE);
             Animation loadAnimation = AnimationUtils.loadAnimation(dailyMissionViewHolder.view.getContext(), R.anim.alpha_scale_animation);
             TextViewOutline textViewOutline2 = (TextViewOutline) dailyMissionViewHolder.view.findViewById(ViewIds.claimBtn1);
             textViewOutline2.setAnimation(loadAnimation);
@@ -128,9 +128,9 @@ public final class DailyMissionAdapter extends RecyclerView.Adapter {
             textViewOutline3.getAnimation().start();
         } else {
             RoundRectView roundRectView3 = (RoundRectView) dailyMissionViewHolder.view.findViewById(ViewIds.task_completed_container);
-            roundRectView3.setVisibility(8);
+            roundRectView3.setVisibility(View.GONE);
             RoundRectView roundRectView4 = (RoundRectView) dailyMissionViewHolder.view.findViewById(ViewIds.task_uncomplete_container);
-            roundRectView4.setVisibility(0);
+            roundRectView4.setVisibility(View.VISIBLE);
             DailyMissionItem dailyMissionItem12 = dailyMissionViewHolder.item;
             // Credited missions show the success color and the done label.
             if (dailyMissionItem12.credited) {

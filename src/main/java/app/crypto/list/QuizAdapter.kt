@@ -16,6 +16,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.Request
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tapdaq.sdk.TMBannerAdView
@@ -106,7 +108,7 @@ class QuizAdapter(val quizzes: ArrayList<Any>, val listener: QuizListener) : Rec
                     val stringRequest = OwnedRequest(
                         adCard,
                         data,
-                        1,
+                        Request.Method.POST,
                         "https://quizapp.example/ajax/ad/ad.php",
                         AdResponseListener<String>(adCard), LogErrorListener.INSTANCE
                     )

@@ -4,6 +4,8 @@ import java.util.Objects;
 
 import androidx.lifecycle.Observer;
 
+import com.android.volley.Request;
+
 import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.MySingleton;
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
@@ -33,7 +35,7 @@ public final class GameListLoadObserver<T> implements Observer<T> {
                 var request = new GameListRequest(
                         list,
                         params,
-                        1, // POST
+                        Request.Method.POST,
                         "https://app-server.example/ajax/freecoin/gameList.php",
                         new GameListResponseListener<>(list),
                         new GameListErrorListener(list)

@@ -54,11 +54,11 @@ public final class LoadingObserver<T> implements Observer {
         if (size + ((ArrayList) tasks).size() > 0) {
             LinearLayout linearLayout = (LinearLayout) this.view.findViewById(ViewIds.loadingScreen);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "view.loadingScreen");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
         LinearLayout linearLayout2 = (LinearLayout) this.view.findViewById(ViewIds.loadingScreen);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "view.loadingScreen");
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
     }
 }

@@ -26,11 +26,11 @@ public final class WarningObserver<T> implements Observer {
         if (count.intValue() > 0) {
             TextView textView = (TextView) this.view.findViewById(ViewIds.warning);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "view.warning");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             TextView textView2 = (TextView) this.view.findViewById(ViewIds.warning);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "view.warning");
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         // The text is set even while hidden, so it is already current when the warning reappears.
         TextView textView3 = (TextView) this.view.findViewById(ViewIds.warning);

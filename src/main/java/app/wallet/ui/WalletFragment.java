@@ -87,7 +87,7 @@ public final class WalletFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.listView);
         Context context = view.getContext();
         // Adds a vertical divider decoration between rows.
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.listView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "listView");
         Context context2 = view.getContext();
