@@ -52,10 +52,9 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
      * keep an old one.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        AnswerViewHolder answerViewHolder = (AnswerViewHolder) zVar;
-        Object obj = this.answers.get(i);
-        Answer answer = (Answer) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AnswerViewHolder answerViewHolder = (AnswerViewHolder) holder;
+        Answer answer = this.answers.get(position);
         answerViewHolder.answer = answer;
         TextView textView = (TextView) answerViewHolder.view.findViewById(ViewIds.text);
         Answer answer2 = answerViewHolder.answer;

@@ -46,10 +46,9 @@ public final class CheckListAdapter extends RecyclerView.Adapter {
      * Only the text is set; rows have no listeners or state to reset.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        CheckListViewHolder checkListViewHolder = (CheckListViewHolder) zVar;
-        Object obj = this.checkLists.get(i);
-        CheckList checkList = (CheckList) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CheckListViewHolder checkListViewHolder = (CheckListViewHolder) holder;
+        CheckList checkList = this.checkLists.get(position);
         checkListViewHolder.item = checkList;
         TextViewWithImages textViewWithImages = (TextViewWithImages) checkListViewHolder.view.findViewById(ViewIds.text);
         CheckList checkList2 = checkListViewHolder.item;

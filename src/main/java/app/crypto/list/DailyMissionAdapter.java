@@ -66,10 +66,9 @@ public final class DailyMissionAdapter extends RecyclerView.Adapter {
      * Binds every field on each call so recycled rows never show an old mission's state.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        DailyMissionViewHolder dailyMissionViewHolder = (DailyMissionViewHolder) zVar;
-        Object obj = this.items.get(i);
-        DailyMissionItem dailyMissionItem = (DailyMissionItem) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DailyMissionViewHolder dailyMissionViewHolder = (DailyMissionViewHolder) holder;
+        DailyMissionItem dailyMissionItem = this.items.get(position);
         dailyMissionViewHolder.item = dailyMissionItem;
         TextView textView = (TextView) dailyMissionViewHolder.view.findViewById(ViewIds.title1);
         DailyMissionItem dailyMissionItem2 = dailyMissionViewHolder.item;

@@ -47,10 +47,9 @@ public final class FreeCoinGameAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-        FreeCoinGameViewHolder freeCoinGameViewHolder = (FreeCoinGameViewHolder) zVar;
-        Object obj = this.games.get(i);
-        FreeCoinGame freeCoinGame = (FreeCoinGame) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FreeCoinGameViewHolder freeCoinGameViewHolder = (FreeCoinGameViewHolder) holder;
+        FreeCoinGame freeCoinGame = this.games.get(position);
         freeCoinGameViewHolder.game = freeCoinGame;
         com.bumptech.glide.RequestManager imageRequests = com.bumptech.glide.Glide.with((ImageView) freeCoinGameViewHolder.view.findViewById(ViewIds.thumbnail));
         FreeCoinGame freeCoinGame2 = freeCoinGameViewHolder.game;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import quiz.game.show.earn.money.online.R;
 import app.quiz.callbacks.ViewIds;
-import app.crypto.list.FreeCoinGameAdapter2;
+import app.crypto.list.FreeCoinGameRowAdapter;
 import app.menu.freecoin.GameListLoadObserver;
 import app.menu.freecoin.GameRowsObserver;
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreeCoinGameList extends Fragment {
     public ArrayList<FreeCoinGameRow> rows = new ArrayList();
     public AppViewModel viewModel;
-    public FreeCoinGameAdapter2 adapter;
+    public FreeCoinGameRowAdapter adapter;
 
     /**
      * Only shows a toast while the fragment is attached to a context; a duration of 0 is a short
@@ -49,7 +49,7 @@ public final class FreeCoinGameList extends Fragment {
         Bundle bundle = this.getArguments();
         // The adapter wraps the same rows list instance, so changing rows changes what the adapter
         // shows.
-        this.adapter = new FreeCoinGameAdapter2(this.rows);
+        this.adapter = new FreeCoinGameRowAdapter(this.rows);
         AppViewModel viewModel;
         FragmentActivity activity = getActivity();
         // A fragment with no host activity cannot get the activity-scoped view model. The checked

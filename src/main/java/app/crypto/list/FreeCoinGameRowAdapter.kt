@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import quiz.game.show.earn.money.online.inc.model.FreeCoinGameRow
 import quiz.game.show.earn.money.online.inc.view.FreeCoinGameRowView
 
-class FreeCoinGameAdapter2(
+class FreeCoinGameRowAdapter(
     private val items: java.util.ArrayList<FreeCoinGameRow>
-) : RecyclerView.Adapter<FreeCoinGameAdapter2.RowViewHolder>() {
+) : RecyclerView.Adapter<FreeCoinGameRowAdapter.RowViewHolder>() {
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
         holder.row = items[position]
@@ -16,8 +16,7 @@ class FreeCoinGameAdapter2(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
-        val fgr = FreeCoinGameRowView(parent.context)
-        return  RowViewHolder(fgr)
+        return RowViewHolder(FreeCoinGameRowView(parent.context))
     }
 
     override fun getItemCount(): Int {
