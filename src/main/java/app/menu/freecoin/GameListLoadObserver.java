@@ -28,7 +28,7 @@ public final class GameListLoadObserver<T> implements Observer<T> {
         if (Objects.equals((Boolean) o, false)) {
             FreeCoinGameList.showToast(list, list.requireContext().getString(R.string.prompt_loading));
             if (list.getContext() != null) {
-                // The built parameters become the request's header map.
+                // The built parameters become the request's form params.
                 var params = CryptoHelper.Companion.buildParams(list.requireContext());
                 // Both listeners hold the list fragment so they can show toasts and update its
                 // view model.

@@ -9,19 +9,19 @@ import com.android.volley.toolbox.StringRequest;
 import quiz.game.show.earn.money.online.ui.freeCoin.FreeCoinGameList;
 
 /**
- * The map given to the constructor is returned from h(). The FreeCoinGameList argument is not
+ * The map given to the constructor is sent as the form params. The FreeCoinGameList argument is not
  * kept.
  */
 public final class GameListRequest extends StringRequest {
-    public final HashMap headers;
+    public final HashMap requestParams;
 
-    public GameListRequest(FreeCoinGameList freeCoinGameList, HashMap headers, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public GameListRequest(FreeCoinGameList freeCoinGameList, HashMap params, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.headers = headers;
+        this.requestParams = params;
     }
 
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        return headers;
+        return requestParams;
     }
 }

@@ -12,16 +12,16 @@ import quiz.game.show.earn.money.online.ui.task.TaskFragment;
  * Request whose map is the one given at construction; the fragment argument is not kept.
  */
 public final class TaskRequest extends StringRequest {
-    public final HashMap headers;
+    public final HashMap requestParams;
 
-    public TaskRequest(TaskFragment taskFragment, HashMap headers, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public TaskRequest(TaskFragment taskFragment, HashMap params, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.headers = headers;
+        this.requestParams = params;
     }
 
     // Supplies the map given at construction.
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        return this.headers;
+        return this.requestParams;
     }
 }

@@ -554,7 +554,7 @@ public class TMMintegralAdapter extends TMAdapter {
         if (config.getUserSubjectToUSPrivacyStatus() == STATUS.TRUE) {
             if (config.getUSPrivacyDoNotSellStatus() != STATUS.UNKNOWN) {
 
-                MIntegralSDKFactory.getMIntegralSDK().setDoNotTrackStatus(config.getUSPrivacyDoNotSellStatus() == STATUS.TRUE ? true : false);
+                MIntegralSDKFactory.getMIntegralSDK().setDoNotTrackStatus(config.getUSPrivacyDoNotSellStatus() == STATUS.TRUE);
             }
         }
     }
@@ -746,7 +746,7 @@ public class TMMintegralAdapter extends TMAdapter {
         }
 
         @Override
-        public void onAdCloseWithIVReward(boolean b, int i) {
+        public void onAdCloseWithIVReward(boolean completed, int rewardAlertStatus) {
             TLog.debug(String.format(Locale.ENGLISH, "%s - onAdCloseWithIVReward", getName()));
 
         }
