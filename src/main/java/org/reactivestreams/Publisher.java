@@ -1,4 +1,4 @@
-package w.reactive;
+package org.reactivestreams;
 
 /**
  * Source of items; a subscriber receives them through the callbacks of Subscriber.

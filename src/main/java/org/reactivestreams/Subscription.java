@@ -1,4 +1,4 @@
-package w.reactive;
+package org.reactivestreams;
 
 /**
  * Link between one publisher and one subscriber; request asks for n more items.

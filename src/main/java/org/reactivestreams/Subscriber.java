@@ -1,4 +1,4 @@
-package w.reactive;
+package org.reactivestreams;
 
 /**
  * Receives a subscription first, then items, then completion or an error.
