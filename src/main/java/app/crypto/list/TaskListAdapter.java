@@ -17,7 +17,7 @@ import quiz.game.show.earn.money.online.R;
 import quiz.game.show.earn.money.online.inc.model.Task;
 
 import app.quiz.callbacks.ViewIds;
-import unnamed.TaskClickListener;
+import unnamed.TaskRowClickListener;
 
 /**
  * Lists tasks with a thumbnail, payout, title and brand name, and passes row and button clicks on
@@ -58,10 +58,10 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         brandName.setText(holder.getTask().brand.title);
 
         // Mode 0 handles a click on the row, mode 1 a click on the action button
-        holder.view.setOnClickListener(new TaskClickListener(0,TaskListAdapter.this,holder));
+        holder.view.setOnClickListener(new TaskRowClickListener(0,TaskListAdapter.this,holder));
         // The button gets its own listener, so a tap on it is handled as mode 1 and is not also
         // reported as a row click in mode 0.
-        holder.view.findViewById(ViewIds.actionBtn).setOnClickListener(new TaskClickListener(1,TaskListAdapter.this,holder));
+        holder.view.findViewById(ViewIds.actionBtn).setOnClickListener(new TaskRowClickListener(1,TaskListAdapter.this,holder));
     }
 
     @Override

@@ -186,7 +186,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         loadDailyMissions()
 
         val dailyMissionBtn = findViewById<ImageView>(R.id.dailyMissionBtn)
-        dailyMissionBtn.setOnClickListener(MenuClickListener(index = 0, this))
+        dailyMissionBtn.setOnClickListener(ToolbarClickListener(index = 0, this))
 
         // Register the receiver
         val filter = IntentFilter("daily_task_broadcast")
@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity(), StatusCallback {
         LocalBroadcastManager.getInstance(this).registerReceiver(transactionReceiver, IntentFilter("transaction_broadcast"));
 
         val logoView = findViewById<CircleView>(R.id.logo)
-        logoView.setOnClickListener(MenuClickListener(index = 1, this))
+        logoView.setOnClickListener(ToolbarClickListener(index = 1, this))
     }
 
     override fun onSupportNavigateUp(): Boolean {

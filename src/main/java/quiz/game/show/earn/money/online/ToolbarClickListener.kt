@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Index 0 opens the daily check-in and 1 opens the account screen; other values do nothing.
  */
-internal class MenuClickListener(private val index: Int, private val activity: MainActivity) : View.OnClickListener {
+internal class ToolbarClickListener(private val index: Int, private val activity: MainActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (index) {

@@ -8,7 +8,7 @@ import quiz.game.show.earn.money.online.inc.model.Task;
 
 import app.crypto.list.TaskListAdapter;
 
-public final class TaskClickListener implements View.OnClickListener {
+public final class TaskRowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object holder;
@@ -42,7 +42,7 @@ public final class TaskClickListener implements View.OnClickListener {
         }
     }
 
-    public TaskClickListener(int i, Object obj, Object obj2) {
+    public TaskRowClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.owner = obj;
         this.holder = obj2;
