@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
@@ -83,7 +85,7 @@ public final class PracticeQuizObserver<T> implements Observer {
                                 Context applicationContext1 = practiceQuizActivity.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
                                 buildParams.put("score", CryptoHelper.Companion.encrypt(applicationContext1, String.valueOf(practiceQuizActivity.viewModel.score.getValue())));
-                                FreeCoinSaveScoreRequest saveScoreRequest = new FreeCoinSaveScoreRequest(practiceQuizActivity, buildParams, 1, "https://trivia-api.example/ajax/freecoin/save.php", new FreeCoinSaveScoreSuccessListener<>(practiceQuizActivity), new FreeCoinSaveScoreErrorListener(practiceQuizActivity));
+                                FreeCoinSaveScoreRequest saveScoreRequest = new FreeCoinSaveScoreRequest(practiceQuizActivity, buildParams, Request.Method.POST, "https://trivia-api.example/ajax/freecoin/save.php", new FreeCoinSaveScoreSuccessListener<>(practiceQuizActivity), new FreeCoinSaveScoreErrorListener(practiceQuizActivity));
                                 MySingleton.Companion companion2 = MySingleton.Companion;
                                 Context applicationContext2 = practiceQuizActivity.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
@@ -154,7 +156,7 @@ public final class PracticeQuizObserver<T> implements Observer {
                             QuizViewModel quizViewModel3 = practiceQuizActivity2.viewModel;
                             if (quizViewModel3 != null) {
                                 buildParams2.put("id", quizViewModel3.game.getValue().id);
-                                FreeCoinPracticeRequest questionsRequest = new FreeCoinPracticeRequest(practiceQuizActivity2, buildParams2, 1, "https://trivia-api.example/ajax/freecoin/questions.php", new FreeCoinLoadSuccessListener<>(practiceQuizActivity2), new FreeCoinLoadErrorListener(practiceQuizActivity2));
+                                FreeCoinPracticeRequest questionsRequest = new FreeCoinPracticeRequest(practiceQuizActivity2, buildParams2, Request.Method.POST, "https://trivia-api.example/ajax/freecoin/questions.php", new FreeCoinLoadSuccessListener<>(practiceQuizActivity2), new FreeCoinLoadErrorListener(practiceQuizActivity2));
                                 MySingleton.Companion companion3 = MySingleton.Companion;
                                 Context applicationContext3 = practiceQuizActivity2.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");

@@ -67,7 +67,7 @@ public final class QuestionObserver<T> implements Observer {
                     } else {
                         ImageView imageView2 = FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).questionThumbnail;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.questionThumbnail");
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                     TextView textView3 = FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).questionText;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.questionText");

@@ -215,7 +215,7 @@ class QuizDetailActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.prizeAmount)!!.text = quiz!!.prizeAmount
         // A prize type of "2" is shown with a coin icon; any other type has its icon removed,
         // which matters because views are reused on each refresh.
-        if (quiz!!.prizeAmountType == "2") {
+        if (quiz!!.prizeAmountType == Quiz.PRIZE_COIN) {
 
             findViewById<TextView>(R.id.prizeAmount).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(
@@ -239,7 +239,7 @@ class QuizDetailActivity : AppCompatActivity() {
 
         // An entry type of "2" means entry by watching a video, so the coin balance is hidden and
         // the button watches first.
-        if (quiz!!.entreeFeeType == "2") {
+        if (quiz!!.entreeFeeType == Quiz.FEE_VIDEO) {
             val entreeFeeItem = resources.getString(R.string.prompt_entree_fee_x, resources.getString(
                 R.string.prompt_watch_video
             ))

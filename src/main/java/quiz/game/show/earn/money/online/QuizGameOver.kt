@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.Request
 import com.tapdaq.sdk.TMBannerAdView
 import com.tapdaq.sdk.Tapdaq
 import com.tapdaq.sdk.common.TMAdError
@@ -107,7 +108,7 @@ class QuizGameOver : AppCompatActivity() {
                             this,
                             params,
                             adapter,
-                            1,
+                            Request.Method.POST,
                             "https://trivia-backend.example/ajax/quiz/get.php",
                             SimilarQuizLoadListener(this, adapter),
                             GameOverErrorListener(this)

@@ -143,10 +143,9 @@ class WalletList : AppCompatActivity() {
             Tapdaq.getInstance().showVideo(this, this.resources!!.getString(R.string.tapdaq_wallet_interstitial), adListener)
         } else {
             this.waitingForVideo = true
-            // The snackbar is anchored to the refer button and skipped when that view is absent;
-            // -1 is Snackbar.LENGTH_SHORT.
+            // The snackbar is anchored to the refer button and skipped when that view is absent.
             if (this@WalletList.findViewById<MaterialButton>(R.id.referWalletBtn) != null) {
-                Snackbar.make(this@WalletList.findViewById<MaterialButton>(R.id.referWalletBtn)!!, this.resources!!.getString(R.string.prompt_loading), -1).show()
+                Snackbar.make(this@WalletList.findViewById<MaterialButton>(R.id.referWalletBtn)!!, this.resources!!.getString(R.string.prompt_loading), Snackbar.LENGTH_SHORT).show()
             }
             Tapdaq.getInstance().loadVideo(this, this.resources!!.getString(R.string.tapdaq_wallet_interstitial), adListener)
         }

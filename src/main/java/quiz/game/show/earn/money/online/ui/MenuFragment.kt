@@ -93,9 +93,9 @@ class MenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val darkSwitch = view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch)
-        // 1 is MODE_NIGHT_NO. Any other mode, including follow-system or unspecified, shows the
-        // switch as on.
-        darkSwitch.isChecked = AppCompatDelegate.getDefaultNightMode() != 1
+        // Any mode but MODE_NIGHT_NO, including follow-system or unspecified, shows the switch as
+        // on.
+        darkSwitch.isChecked = AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO
 
         // Each action code must match a branch in MenuClickListener. Codes with no branch do
         // nothing.

@@ -32,13 +32,12 @@ public final class FreeCoinGameList extends Fragment {
     public FreeCoinGameRowAdapter adapter;
 
     /**
-     * Only shows a toast while the fragment is attached to a context; a duration of 0 is a short
-     * toast.
+     * Only shows a short toast while the fragment is attached to a context.
      */
     public static final void showToast(FreeCoinGameList freeCoinGameList, String message) {
         if (freeCoinGameList.getContext() != null) {
             Context context = freeCoinGameList.requireContext();
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Request;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -165,11 +167,11 @@ public final class HomeFragment extends Fragment {
         homeViewModel.message.observe(this.getViewLifecycleOwner(), new Observer() {
             public void onChanged(Object o) {
                 String it = (String) o;
-                // A null or empty message shows no snackbar; -1 is the short snackbar length.
+                // A null or empty message shows no snackbar.
                 if (!(it == null || it.length() == 0)) {
                     ViewPager2 viewPager2 = viewPager;
                     if (viewPager2 != null) {
-                        Snackbar.make(viewPager2, it, -1).show();
+                        Snackbar.make(viewPager2, it, Snackbar.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -310,7 +312,7 @@ public final class HomeFragment extends Fragment {
         appViewModel.lastQuizLoadedTime.setValue(System.currentTimeMillis());
         HomeRequest request = new HomeRequest(
                 fragment,
-                1,
+                Request.Method.POST,
                 "https://trivia-backend.example/ajax/quiz/get.php",
                 new HomeResponseListener<>(fragment),
                 new HomeErrorListener(fragment));
