@@ -125,7 +125,6 @@ public final class PracticeQuizObserver<T> implements Observer {
                 return;
             case 2:
                 Boolean bool2 = (Boolean) t;
-                String message = "loadingQuestions Observer: " + bool2;
                 if (!bool2.booleanValue()) {
                     ScrollView scrollView3 = FreeCoinPracticeQuizActivity.getBinding((FreeCoinPracticeQuizActivity) this.activity).gameContainer;
                     Intrinsics.checkNotNullExpressionValue(scrollView3, "binding.gameContainer");

@@ -38,7 +38,6 @@ public final class StrikeObserver implements Observer {
             }
             Integer num = (Integer) t;
             QuizPlayActivity quizPlayActivity = (QuizPlayActivity) this.activity;
-            String message = "Correct Strike: " + num;
             int[] iArr = QuizPlayActivity.strikeMilestones;
             Intrinsics.checkNotNullExpressionValue(num, "s");
             if (kotlin.collections.ArraysKt.contains(iArr, num.intValue())) {

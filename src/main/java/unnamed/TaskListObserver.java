@@ -30,8 +30,6 @@ public final class TaskListObserver<T> implements Observer {
             }
             ArrayList arrayList = (ArrayList) t;
 
-            String pendingMessage = "Pending: " + arrayList;
-
             if (arrayList.size() > 0) {
                 LinearLayout linearLayout = (LinearLayout) ((View) this.view).findViewById(ViewIds.pendingTaskContainer);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "view.pendingTaskContainer");

@@ -306,7 +306,6 @@ class MainActivity : AppCompatActivity(), StatusCallback {
 
         override fun didFailToInitialise(error: TMAdError) {
             super.didFailToInitialise(error)
-            val message = "Error Init: $error"
         }
 
         override fun didInitialise() {

@@ -184,7 +184,7 @@ class QuizGameOver : AppCompatActivity() {
                 UserROI.instance = UserROI(it)
             }
 
-            (UserROI.instance as UserROI).reportRoi("1")
+            UserROI.instance.reportRoi("1")
         }
 
         if (Tapdaq.getInstance()
@@ -229,7 +229,7 @@ class QuizGameOver : AppCompatActivity() {
                     UserROI.instance = UserROI(it)
                 }
 
-                (UserROI.instance as UserROI).reportRoi("2")
+                UserROI.instance.reportRoi("2")
             }
             adPending = false
         }

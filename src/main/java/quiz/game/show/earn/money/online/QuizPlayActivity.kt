@@ -211,8 +211,6 @@ class QuizPlayActivity : AppCompatActivity() {
         params["time"] = CryptoHelper.encrypt(applicationContext, viewModel.elapsedMillis.value!!.toString())
         params["score"] = CryptoHelper.encrypt(applicationContext, viewModel.accuratePointCount.value!!.toString())
 
-        val data = "Data: $params"
-
         val request = QuizRequest(this, params, Request.Method.POST,
                 "https://api.example/ajax/quiz/save.php",
                 QuizPlayResponseListener(this),

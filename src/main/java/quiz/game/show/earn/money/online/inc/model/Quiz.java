@@ -150,7 +150,7 @@ public final class Quiz implements Parcelable {
     }
 
     /**
-     * thumbnail and participateId are the only String parameters not passed to e.e.
+     * thumbnail and participateId are the only String parameters not checked for null.
      */
     public Quiz(String id, String thumbnail, String title, String category, long endTime, String entreeFee, String entreeFeeType, String prizeAmount, String prizeAmountType, String playing, int answerDuration, String ruleId, String participateId, int rank, int score) {
         Intrinsics.checkNotNullParameter(id, "id");

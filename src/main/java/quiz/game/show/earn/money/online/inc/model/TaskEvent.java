@@ -20,8 +20,7 @@ public final class TaskEvent implements Parcelable {
     public final boolean isCompleted;
 
     public TaskEvent(String eventId, String title, String description, String payout, boolean isCompleted) {
-        // Each string argument must be non-null; e.e is called with the parameter name for every
-        // one.
+        // Each string argument must be non-null.
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");

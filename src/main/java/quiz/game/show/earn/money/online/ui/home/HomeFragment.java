@@ -46,8 +46,6 @@ public final class HomeFragment extends Fragment {
     public FragmentPageAdapter pagerAdapter;
 
     public HomeFragment() {
-        new ArrayList<>();
-        System.currentTimeMillis();
     }
 
     /**
@@ -128,7 +126,6 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        System.currentTimeMillis();
     }
 
     @Override
@@ -264,7 +261,7 @@ public final class HomeFragment extends Fragment {
                 RelativeLayout lockContainer;
                 // The lock area and explore button are shown only for a positive count; the count
                 // is also formatted into the button label.
-                if (((Number) count.intValue()).intValue() > 0) {
+                if (count > 0) {
                     lockContainer = view.findViewById(ViewIds.lockContainer);
                     Intrinsics.checkNotNullExpressionValue(lockContainer, "view.lockContainer");
                     lockContainer.setVisibility(View.VISIBLE);
@@ -275,8 +272,8 @@ public final class HomeFragment extends Fragment {
                 }
                 MaterialButton btnExplore = view.findViewById(ViewIds.exploreAppBtn);
                 Intrinsics.checkNotNullExpressionValue(btnExplore, "view.exploreAppBtn");
-                btnExplore.setText(((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).getContext().getResources().getString(R.string.action_explore_x_app, count));
-                ((MaterialButton) view.findViewById(ViewIds.exploreAppBtn)).setOnClickListener(new HomeClickListener(HomeFragment.this));
+                btnExplore.setText(btnExplore.getContext().getResources().getString(R.string.action_explore_x_app, count));
+                btnExplore.setOnClickListener(new HomeClickListener(HomeFragment.this));
             }
         });
     }
