@@ -185,7 +185,7 @@ class QuizPlayActivity : AppCompatActivity() {
                                 resources.getString(R.string.error_server),
                                 Snackbar.LENGTH_INDEFINITE).setAction(
                                 resources.getString(R.string.action_retry),
-                                RetryClickListener(this@QuizPlayActivity)).show()
+                                LoadQuestionsRetryListener(this@QuizPlayActivity)).show()
                     }
                 }
         ) {

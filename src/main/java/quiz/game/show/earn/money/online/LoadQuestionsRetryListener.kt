@@ -2,7 +2,7 @@ package quiz.game.show.earn.money.online
 
 import android.view.View
 
-class RetryClickListener(private val activity: QuizPlayActivity) : View.OnClickListener {
+class LoadQuestionsRetryListener(private val activity: QuizPlayActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         activity.loadQuestions()
