@@ -18,13 +18,13 @@ import java.util.Date
 import java.util.Locale
 import com.codemybrainsout.ratingdialog.RatingDialog
 import app.crypto.CryptoHelper
+import app.crypto.FeedbackRequest
 import quiz.game.show.earn.money.online.inc.MySingleton
 import app.crypto.list.QuizAdapter
 import app.ui.RankBreakupDialog
 import app.quiz.callbacks.DismissErrorListener
 import app.quiz.callbacks.GameOverErrorListener
 import app.quiz.callbacks.GameOverFeedbackListener
-import app.quiz.callbacks.GameOverFeedbackRequest
 import app.quiz.callbacks.NoOpStringListener
 import app.quiz.callbacks.QuizGameOverListener
 import app.quiz.callbacks.QuizGameOverRequest
@@ -267,8 +267,8 @@ class QuizGameOver : AppCompatActivity() {
         params["feedback"] = feedback
 
         MySingleton.getInstance(applicationContext).addToRequestQueue(
-            GameOverFeedbackRequest(
-                params, 1,
+            FeedbackRequest(
+                params, Request.Method.POST,
                 "https://trivia-backend.example/ajax/user/feedback.php", NoOpStringListener.INSTANCE,
                 DismissErrorListener.INSTANCE
             )
